@@ -1,0 +1,20 @@
+package com.qualatec.iyaya.module.chat;
+
+import com.easemob.chat.EMMessage;
+import com.qualatec.iyaya.model.MessageHolder;
+
+class DelayedMessagePost implements Runnable {
+
+    final NewMessageReceiver owner;
+    final EMMessage message;
+
+    DelayedMessagePost(NewMessageReceiver owner, EMMessage message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        a.a.a.c_2.a().e(new MessageHolder(message));
+    }
+}

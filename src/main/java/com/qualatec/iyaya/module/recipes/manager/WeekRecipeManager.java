@@ -1,0 +1,53 @@
+package com.qualatec.iyaya.module.recipes.manager;
+
+import com.qualatec.util.EmptyUtils;
+import com.qualatec.iyaya.data.BaseDao;
+import com.qualatec.iyaya.module.recipes.model.WeekRecipeBean;
+
+import java.util.List;
+
+public class WeekRecipeManager {
+	private static WeekRecipeManager instance = null;
+
+	private WeekRecipeManager(){}
+
+	/**
+	 * The second null check inside the lock stops two threads that both passed the first check
+	 * from each creating an instance.
+	 */
+	public static WeekRecipeManager getInstance(){
+		if (EmptyUtils.isNull(instance)) {
+			synchronized (WeekRecipeManager.class){
+				if (EmptyUtils.isNull(instance)) {
+					instance = new WeekRecipeManager();
+				}
+			}
+		}
+		return instance;
+	}
+
+	public void save(WeekRecipeBean recipeBean){
+		new BaseDao<WeekRecipeBean>().create(recipeBean);
+	}
+
+	public void deleteAll() {
+		new BaseDao<WeekRecipeBean>().deleteAll(WeekRecipeBean.class);
+	}
+
+	public List<WeekRecipeBean> loadAll() {
+		return new BaseDao<WeekRecipeBean>().queryAll(WeekRecipeBean.class);
+	}
+
+	/**
+	 * Deleting everything first leaves at most the one bean passed in stored.
+	 */
+	public void replace(WeekRecipeBean recipeBean) {
+		deleteAll();
+
+		save(recipeBean);
+
+	}
+
+
+
+}

@@ -1,0 +1,20 @@
+package com.qualatec.iyaya.ui.common;
+
+import android.view.View;
+
+import com.qualatec.iyaya.R;
+
+class AlbumFolderClickListener implements View.OnClickListener {
+
+    final FolderAdapter outer;
+
+    AlbumFolderClickListener(FolderAdapter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.activity.currentFolderIndex = (Integer) v.getTag(R.id.folder_index);
+        a.a.a.c_2.a().e("hide");
+    }
+}

@@ -1,0 +1,8 @@
+package com.qualatec.iyaya.utils;
+
+/**
+ * Package-private type with no members or state.
+ */
+class EmptyHolder {
+
+}
