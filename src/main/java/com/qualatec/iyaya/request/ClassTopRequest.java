@@ -21,10 +21,10 @@ public class ClassTopRequest extends ProtocolClient {
 	@Override
 	public ByteBuffer encodeArgs(Object... params) {
 		ClassTopReq req = new ClassTopReq();
-		// Class id then time, both Longs. A boxed Integer here throws ClassCastException rather
+		// Class id then week index, both Longs. A boxed Integer here throws ClassCastException rather
 		// than widening.
 		req.setClassId((Long)params[0]); 
-		req.setTime((Long)params[1]); 
+		req.setWeekIndex((Long)params[1]); 
 		return ThriftSerializer.serialize(req);
 	}
 	@Override

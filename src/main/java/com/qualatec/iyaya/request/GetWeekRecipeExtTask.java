@@ -27,12 +27,12 @@ public class GetWeekRecipeExtTask extends ProtocolClient {
     }
 
     /**
-     * args[0] is the class id. The primitive long cast throws on null or on an Integer.
+     * args[0] is the week index. The primitive long cast throws on null or on an Integer.
      */
     @Override
     public ByteBuffer encodeArgs(Object... args) {
         GetWeekRecipeExtReq request = new GetWeekRecipeExtReq();
-        request.setClassId((long) args[0]);
+        request.setWeekIndex((long) args[0]);
         return ThriftSerializer.serialize(request);
     }
 

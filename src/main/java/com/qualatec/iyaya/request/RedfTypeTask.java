@@ -44,7 +44,7 @@ public class RedfTypeTask extends ProtocolClient {
      */
     @Override
     public boolean validate(TBase response) {
-        return !EmptyUtils.isNull(response) && ((RedfTypeRsp) response).typeList != null;
+        return !EmptyUtils.isNull(response) && ((RedfTypeRsp) response).users != null;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class SetSchedulerFeedbackRequest extends ProtocolClient {
 	public ByteBuffer encodeArgs(Object... params) {
 		SetSchedulerFeedbackReq req = new SetSchedulerFeedbackReq();
 
-		// Both params are Longs: scheduler id first, feedback second. Swapped values still cast
+		// Both params are Longs: scheduler id first, class id second. Swapped values still cast
 		// cleanly, so nothing here catches a reversed order.
 		req.setSchedulerId((Long)params[0]);
-		req.setFeedback((Long)params[1]);
+		req.setClassId((Long)params[1]);
 
 		return ThriftSerializer.serialize(req);
 	}
