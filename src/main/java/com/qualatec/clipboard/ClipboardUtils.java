@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.ClipboardManager;
 
-import com.qualatec.core.AppContext;
+import com.qualatec.common.AppContext;
 
 /**
  * On API 11 and above this uses android.content.ClipboardManager, below that

@@ -29,7 +29,7 @@ public class DebugFlags {
         return debuggableCache.booleanValue();
     }
 
-    public static boolean isDebuggable() {
+    public static boolean isDebug() {
         return isDebuggable(AppContext.getContext());
     }
 

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.qualatec.core.AppContext;
+import com.qualatec.common.AppContext;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;

@@ -3,7 +3,7 @@ package com.qualatec.logging;
 import com.qualatec.clipboard.DebugFlags;
 
 /**
- * Every call passes only when setEnabled(true) was called or DebugFlags.isDebugEnabled() is true.
+ * Every call passes only when setEnabled(true) was called or DebugFlags.isDebug() is true.
  * When both are false, nothing reaches LogCore, whatever LogCore's own per-level flags say.
  */
 public class LogGate {
@@ -20,7 +20,7 @@ public class LogGate {
     private static boolean isEnabled() {
         // This is checked on every call and not cached, so changes to either switch apply to the
         // next log line.
-        return enabled || DebugFlags.isDebugEnabled();
+        return enabled || DebugFlags.isDebug();
     }
 
     public static void debug(String tag, String msg) {

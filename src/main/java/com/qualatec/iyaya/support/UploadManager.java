@@ -3,7 +3,7 @@ package com.qualatec.iyaya.support;
 import android.text.TextUtils;
 
 import com.a.a.a.b.d.m;
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.iyaya.DeviceInfo;
 import com.qualatec.iyaya.MainApplication;
 import com.qualatec.iyaya.account.AccountManager;

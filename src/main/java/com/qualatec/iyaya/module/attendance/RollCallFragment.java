@@ -225,7 +225,7 @@ public class RollCallFragment extends Fragment {
             // Drops the trailing "、", so names A and B read "A、B".
             msgInfo = msgInfo.substring(0, msgInfo.length() - 1);
 
-            DialogHelper.getInstance().setTitle(title).setStyle(5).show(activity.getContentView(), msgInfo);
+            DialogHelper.getInstance().setTitle(title).setStyle(5).show(activity.getSupportFragmentManager(), msgInfo);
         }
     }
 

@@ -26,7 +26,7 @@ class UserCheckClickListener implements View.OnClickListener{
             if (adapter.selected.contains(state)) {
                 adapter.selected.remove(state);
             } else {
-                Logger.log(RollCallFragment.RollCallAdapter.TAG, "error");
+                Logger.debug(RollCallFragment.RollCallAdapter.TAG, "error");
             }
         } else {
             adapter.selected.add(state);

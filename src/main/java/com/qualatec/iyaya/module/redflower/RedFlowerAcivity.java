@@ -19,7 +19,7 @@ import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.common.PluginUtils;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.utils.PopupUtils;
-import com.qualatec.iyaya.view.adapter.PinnedHeaderAdapter;
+import com.qualatec.iyaya.view.adapter.BaseSectionAdapter;
 import com.qualatec.iyaya.view.adapter.ViewHolder;
 import com.qualatec.iyaya.view.listfilter.IndexBarView;
 import com.qualatec.iyaya.view.listfilter.PinnedHeaderListView;
@@ -248,7 +248,7 @@ public class RedFlowerAcivity extends TitleBarActivity {
         RequestManager.getInstance().fetchRedfListByTeacher(new TeacherListCallback(this), classId);
     }
 
-    class FlowerListAdapter extends PinnedHeaderAdapter<RedfUserInfo> {
+    class FlowerListAdapter extends BaseSectionAdapter<RedfUserInfo> {
 
         public FlowerListAdapter(Context context, List<RedfUserInfo> list,
                                  ArrayList<Integer> sectionIndexers) {

@@ -19,7 +19,7 @@ import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.utils.PopupUtils;
-import com.qualatec.iyaya.view.adapter.SectionListAdapter;
+import com.qualatec.iyaya.view.adapter.BaseSectionAdapter;
 import com.qualatec.iyaya.view.adapter.ViewHolder;
 import com.qualatec.iyaya.view.listfilter.IndexBarView;
 import com.qualatec.iyaya.view.listfilter.PinnedHeaderListView;
@@ -319,7 +319,7 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 		RequestManager.getInstance().addRedf(new SendFlowerCallback(this), classId, typeId, version, userIds);
 	}
 	
-	class BabyListAdapter extends SectionListAdapter<RedfUserInfo>{
+	class BabyListAdapter extends BaseSectionAdapter<RedfUserInfo>{
 		
 		public BabyListAdapter(Context context, List<RedfUserInfo> data, ArrayList<Integer> sectionIndexes) {
 			super(context, data, sectionIndexes);

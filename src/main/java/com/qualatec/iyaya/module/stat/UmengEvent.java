@@ -1,6 +1,6 @@
 package com.qualatec.iyaya.module.stat;
 
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.logging.LogGate;
 
 /**

@@ -2,6 +2,7 @@ package com.qualatec.iyaya.ui.base;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -94,7 +95,11 @@ public abstract class BaseActivity extends FragmentActivity {
 		if (shouldInitData()) {
 			initData(savedInstanceState);
 			initViews();
+			initListeners();
 		}
+	}
+
+	public void initListeners() {
 	}
 
 	@Override
@@ -122,5 +127,34 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	public static BaseActivity getCurrent() {
 		return currentActivity;
+	}
+
+	/** The fragment manager that dialogs are shown in; screens ask for it under these names. */
+	public FragmentManager i() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getDialogContext() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getDialogHost() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getCurrentFragmentManager() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getContext() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getHostView() {
+		return getSupportFragmentManager();
+	}
+
+	public FragmentManager getDialogCallback() {
+		return getSupportFragmentManager();
 	}
 }

@@ -28,9 +28,9 @@ public abstract class TitleBarFragment extends BaseFragment implements View.OnCl
     protected Activity activity;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Keeps the hosting activity; null until a has run.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the hosting activity; null until onCreate has run.
         activity = getActivity();
     }
 
@@ -77,6 +77,7 @@ public abstract class TitleBarFragment extends BaseFragment implements View.OnCl
             initTitleBar();
             initData(savedInstanceState);
             initViews();
+            initListeners();
         }
         return container;
     }
@@ -96,6 +97,9 @@ public abstract class TitleBarFragment extends BaseFragment implements View.OnCl
      * 初始化View
      */
     public abstract void initViews();
+
+    public void initListeners() {
+    }
 
     /**
      * 设置title
@@ -245,7 +249,7 @@ public abstract class TitleBarFragment extends BaseFragment implements View.OnCl
         if (tipPopup == null) {
             tipPopup = new TipPopup(activity, leftButton);
             tipPopup.setPosition(pos[0] + leftButton.getWidth() + 20, DisplayUtils.dip2px(10.0F));
-            tipPopup.setTag(leftButton);
+            leftButton.setTag(tipPopup);
         }
         if (show) {
             tipPopup.show();

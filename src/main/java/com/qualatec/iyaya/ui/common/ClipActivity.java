@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.utils.FileUtils;

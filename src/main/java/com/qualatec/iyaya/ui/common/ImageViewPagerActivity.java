@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.utils.ImageUrlUtils;

@@ -3,7 +3,7 @@ package com.qualatec.iyaya.ui.common;
 import android.os.Bundle;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.util.EmptyUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.BaseActivity;

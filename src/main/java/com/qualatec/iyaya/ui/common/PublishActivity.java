@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
-import com.qualatec.base.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.util.EmptyUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.config.ConfigUpdater;
@@ -312,11 +312,11 @@ public abstract class PublishActivity extends PhotoPickerActivity implements Vie
 	}
 
 	@Override
-	public boolean checkDataReady() {
+	public boolean shouldInitData() {
 		boolean ready = true;
 		// class info not loaded yet: load it first and reload when done
 		if (!EmptyUtils.isNotEmpty(ClassInfoCache.getInstance().getClassInfos())) {
-			DialogHelper.getInstance().showLoading("正在加载配置......", getActivity());
+			DialogHelper.getInstance().showLoading("正在加载配置......", getSupportFragmentManager());
 			ConfigUpdater.getInstance().update("UpdateClasInfo", true, new ClassInfoLoadCallback(this));
 			dataLoaded = true;
 			ready = false;

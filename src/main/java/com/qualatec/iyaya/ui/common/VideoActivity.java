@@ -29,7 +29,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
-import com.qualatec.core.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.module.chat.media.thumbnail.ThumbnailLoader;

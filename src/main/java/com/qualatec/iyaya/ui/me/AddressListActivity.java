@@ -20,7 +20,7 @@ import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.utils.PopupUtils;
-import com.qualatec.iyaya.view.adapter.BaseListAdapter;
+import com.qualatec.iyaya.view.adapter.BaseSectionAdapter;
 import com.qualatec.iyaya.view.adapter.ViewHolder;
 import com.qualatec.iyaya.view.listfilter.IndexBarView;
 import com.qualatec.iyaya.view.listfilter.PinnedHeaderListView;
@@ -176,7 +176,7 @@ public class AddressListActivity extends TitleBarActivity {
         addressList.setDivider(null);
     }
 
-    class PersonListAdapter extends BaseListAdapter<PersonBean> {
+    class PersonListAdapter extends BaseSectionAdapter<PersonBean> {
 
         public PersonListAdapter(Context ctx, List<PersonBean> dataList, ArrayList<Integer> sectionPositions) {
             super(ctx, dataList, sectionPositions);

@@ -105,7 +105,7 @@ public class FeedbackActivity extends TitleBarActivity {
         String movieCornerFeedbackStr = buildFeedbackContent(input);
         // The full feedback text, with device and user details, is logged only when debug flags
         // are on.
-        if (DebugFlags.isEnabled()) {
+        if (DebugFlags.isDebug()) {
             LogGate.debug(TAG, "Reply:" + movieCornerFeedbackStr);
         }
         feedbackService.a(movieCornerFeedbackStr);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.qualatec.core.AppContext;
+import com.qualatec.common.AppContext;
 import com.qualatec.core.callback.ActionCallback;
 import com.qualatec.core.callback.DialogCallback;
 import com.qualatec.logging.LogGate;

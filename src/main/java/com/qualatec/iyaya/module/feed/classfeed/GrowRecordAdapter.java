@@ -67,7 +67,7 @@ class GrowRecordAdapter extends BaseListAdapter<GrowRecordBean> {
             images.addAll(fakePoints);
         }
         // With debug flags on, fake items get a tinted background and real ones are reset to 0.
-        if (DebugFlags.isEnabled()) {
+        if (DebugFlags.isDebug()) {
             container.setBackgroundColor(item.isFake ? -3355444 : 0);
         }
         timeView.setText(timeStr);
