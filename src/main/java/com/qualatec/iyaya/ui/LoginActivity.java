@@ -49,8 +49,8 @@ import java.util.List;
 public class LoginActivity extends TitleBarActivity implements View.OnClickListener,
         ActionSheetDialog.DialogClickListener {
 
-    private static final int PASSWORD_MIN_LENGTH = 6;
-    private static final int PASSWORD_MAX_LENGTH = 16;
+    static final int PASSWORD_MIN_LENGTH = 6;
+    static final int PASSWORD_MAX_LENGTH = 16;
 
     protected static final String TAG = LoginActivity.class.getSimpleName();
 
@@ -77,7 +77,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     LoginTimer statsHelper = new LoginTimer();
 
     @ViewInject(R.id.login_avatar_view_pager)
-    private ViewPager avatarPager;
+    ViewPager avatarPager;
 
     AccountAvatarAdapter avatarAdapter;
 
@@ -178,7 +178,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
      * One item hides both arrows. The first page hides the left arrow and the last page hides the
      * right one. A negative position, as when an item is not found, hides both.
      */
-    private void updateArrows(int pos) {
+    void updateArrows(int pos) {
         if (accountItems.size() == 1) {
             hideArrows();
         } else if (pos == 0) {
@@ -480,7 +480,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
      * On first login, the password-setting screen gets the entered password. Both paths finish
      * this screen, so back does not return to login.
      */
-    private void openNextScreen(boolean isFirstLogin) {
+    void openNextScreen(boolean isFirstLogin) {
         Intent intent;
         if (isFirstLogin) {
             // 需要修改密码
