@@ -1,0 +1,189 @@
+package com.qualatec.thrift.redflower;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class RedTypeRsp implements Serializable, Cloneable, Comparable<RedTypeRsp>, TBase<RedTypeRsp, RedTypeRsp.Fields> {
+  private static final TStruct STRUCT_DESC = new TStruct("RedTypeRsp");
+  private static final TField CONFIG_VERSION_FIELD_DESC = new TField("configVersion", TType.I64, (short)1);
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new RedTypeRspStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new RedTypeRspTupleSchemeFactory());
+  }
+  public long configVersion;
+  private static final int __CONFIGVERSION_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
+  public enum Fields implements TFieldIdEnum {
+    CONFIG_VERSION((short)1, "configVersion");
+    private static final Map<String, Fields> byName = new HashMap<String, Fields>();
+    static {
+      for (Fields field : EnumSet.allOf(Fields.class)) byName.put(field.getFieldName(), field);
+    }
+    public static Fields findByThriftId(int fieldId) {
+      switch (fieldId) {
+        case 1: return CONFIG_VERSION;
+        default: return null;
+      }
+    }
+    public static Fields findByThriftIdOrThrow(int fieldId) {
+      Fields field = findByThriftId(fieldId);
+      if (field == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return field;
+    }
+    public static Fields findByName(String name) { return byName.get(name); }
+    private final short _thriftId;
+    private final String _fieldName;
+    Fields(short thriftId, String fieldName) { _thriftId = thriftId; _fieldName = fieldName; }
+    public short getThriftFieldId() { return _thriftId; }
+    public String getFieldName() { return _fieldName; }
+  }
+  public static final Map<Fields, FieldMetaData> metaDataMap;
+  static {
+    Map<Fields, FieldMetaData> tmpMap = new EnumMap<Fields, FieldMetaData>(Fields.class);
+    tmpMap.put(Fields.CONFIG_VERSION, new FieldMetaData("configVersion", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(RedTypeRsp.class, metaDataMap);
+  }
+  public RedTypeRsp() {}
+  public RedTypeRsp(RedTypeRsp other) {
+    __isset_bitfield = other.__isset_bitfield;
+    this.configVersion = other.configVersion;
+  }
+  public RedTypeRsp deepCopy() { return new RedTypeRsp(this); }
+  public void clear() {
+    setConfigVersionIsSet(false);
+    this.configVersion = 0;
+  }
+  public boolean isSetConfigVersion() { return EncodingUtils.testBit(__isset_bitfield, __CONFIGVERSION_ISSET_ID); }
+  public void setConfigVersionIsSet(boolean value) { __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __CONFIGVERSION_ISSET_ID, value); }
+  public void setFieldValue(Fields field, Object value) {
+    switch (field) {
+      case CONFIG_VERSION: if (value == null) setConfigVersionIsSet(false); else { this.configVersion = (Long)value; setConfigVersionIsSet(true); } break;
+    }
+  }
+  public Object getFieldValue(Fields field) {
+    switch (field) {
+      case CONFIG_VERSION: return this.configVersion;
+    }
+    throw new IllegalStateException();
+  }
+  public boolean isSet(Fields field) {
+    if (field == null) throw new IllegalArgumentException();
+    switch (field) {
+      case CONFIG_VERSION: return isSetConfigVersion();
+    }
+    throw new IllegalStateException();
+  }
+  public boolean equals(Object that) { return that instanceof RedTypeRsp && equals((RedTypeRsp)that); }
+  public boolean equals(RedTypeRsp that) {
+    if (that == null) return false;
+    if (this.configVersion != that.configVersion) return false;
+    return true;
+  }
+  public int hashCode() {
+    List<Object> list = new ArrayList<Object>();
+    list.add(true);
+    list.add(configVersion);
+    return list.hashCode();
+  }
+  public int compareTo(RedTypeRsp other) {
+    if (!getClass().equals(other.getClass())) return getClass().getName().compareTo(other.getClass().getName());
+    int c;
+    if ((c = TBaseHelper.compareTo(this.configVersion, other.configVersion)) != 0) return c;
+    return 0;
+  }
+  public Fields fieldForId(int fieldId) { return Fields.findByThriftId(fieldId); }
+  public void read(TProtocol iprot) throws TException { schemes.get(iprot.getScheme()).getScheme().read(iprot, this); }
+  public void write(TProtocol oprot) throws TException { schemes.get(oprot.getScheme()).getScheme().write(oprot, this); }
+  public String toString() {
+    StringBuilder sb = new StringBuilder("RedTypeRsp(");
+    sb.append("configVersion:").append(this.configVersion);
+    return sb.append(")").toString();
+  }
+  public void validate() throws TException {}
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    try { write(new TCompactProtocol(new TIOStreamTransport(out))); } catch (TException te) { throw new IOException(te); }
+  }
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    try { __isset_bitfield = 0; read(new TCompactProtocol(new TIOStreamTransport(in))); } catch (TException te) { throw new IOException(te); }
+  }
+  private static class RedTypeRspStandardSchemeFactory implements SchemeFactory {
+    public RedTypeRspStandardScheme getScheme() { return new RedTypeRspStandardScheme(); }
+  }
+  private static class RedTypeRspStandardScheme extends StandardScheme<RedTypeRsp> {
+    public void read(TProtocol iprot, RedTypeRsp struct) throws TException {
+      TField schemeField;
+      iprot.readStructBegin();
+      while (true) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) break;
+        switch (schemeField.id) {
+          case 1:
+            if (schemeField.type == TType.I64) {
+              struct.configVersion = iprot.readI64();
+              struct.setConfigVersionIsSet(true);
+            } else TProtocolUtil.skip(iprot, schemeField.type);
+            break;
+          default: TProtocolUtil.skip(iprot, schemeField.type);
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+      struct.validate();
+    }
+    public void write(TProtocol oprot, RedTypeRsp struct) throws TException {
+      struct.validate();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CONFIG_VERSION_FIELD_DESC);
+      oprot.writeI64(struct.configVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+  }
+  private static class RedTypeRspTupleSchemeFactory implements SchemeFactory {
+    public RedTypeRspTupleScheme getScheme() { return new RedTypeRspTupleScheme(); }
+  }
+  private static class RedTypeRspTupleScheme extends TupleScheme<RedTypeRsp> {
+    public void write(TProtocol prot, RedTypeRsp struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      oprot.writeI64(struct.configVersion);
+    }
+    public void read(TProtocol prot, RedTypeRsp struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      struct.configVersion = iprot.readI64();
+      struct.setConfigVersionIsSet(true);
+    }
+  }
+}
