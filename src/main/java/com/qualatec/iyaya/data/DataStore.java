@@ -71,7 +71,7 @@ public class DataStore<T> {
         // Returns null when pluginId has no row or when the lookup fails.
         PluginBean pluginBean = null;
         try {
-            Dao<PluginBean, ?> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
+            Dao<PluginBean, String> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
             pluginBean = pluginDao.queryForId(pluginId);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class DataStore<T> {
         // A time of 0 keeps the stored time, while content is always replaced. An unknown pluginId
         // changes nothing.
         try {
-            Dao<PluginBean, ?> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
+            Dao<PluginBean, String> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
             PluginBean pluginBean = pluginDao.queryForId(pluginId);
             if (pluginBean != null) {
                 pluginBean.content = content;
@@ -123,7 +123,7 @@ public class DataStore<T> {
         // Dot counts reset to the string "null" and value counts to the empty string. Other count
         // types keep their value, but the row is still written.
         try {
-            Dao<PluginBean, ?> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
+            Dao<PluginBean, String> pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
             PluginBean pluginBean = pluginDao.queryForId(pluginId);
             if (pluginBean != null) {
                 if (pluginBean.countType == CountType.CountType_Dot.getValue()) {
@@ -144,7 +144,7 @@ public class DataStore<T> {
     public void clearPlugins() {
         try {
             Dao pluginDao = UserDatabaseHelper.getHelper().getDao(PluginBean.class);
-            pluginDao.delete(getPlugins());
+            pluginDao.delete(pluginDao.queryForAll());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,8 +29,6 @@ import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
-import com.qualatec.iyaya.ui.me.ForgetPasswordActivity;
-import com.qualatec.iyaya.ui.me.SettingPasswordAcivity;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.qualatec.iyaya.utils.PasswordValidator;
@@ -159,7 +157,6 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     private void setupAvatarPager() {
         avatarAdapter = new AccountAvatarAdapter(accountItems);
         avatarPager.setAdapter(avatarAdapter);
-        avatarPager.setPageTransformer(true, new AvatarPageTransformer());
 
         // A null lastAccount, or one without a usable user, yields null and selects the
         // placeholder.
@@ -199,13 +196,12 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
      * Pages within one page of center shrink to no less than 0.85 and fade to no less than half
      * opacity. Pages further out are hidden.
      */
-    class AvatarPageTransformer implements ViewPager.PageTransformer {
+    class AvatarPageTransformer {
 
         private static final float MIN_SCALE = 0.85f;
         private static final float HALF_ALPHA = 0.5f;
 
         @SuppressLint("NewApi")
-        @Override
         public void transformPage(View view, float position) {
 
             int pageWidth = view.getWidth();
@@ -437,7 +433,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     @OnClick(R.id.tv_login_forget)
     public void forgetPassword(View v) {
         UmengEvent.FORGET_PASSWD.sendUmengEvent();
-        Intent intent = new Intent(LoginActivity.this, ForgetPasswordActivity.class);
+        Intent intent = new Intent().setClassName(LoginActivity.this, "com.qualatec.iyaya.ui.me.ForgetPasswordActivity");
         // 把当前输入框的用户名传到' 忘记密码 '界面
         intent.putExtra("userId", accountEdit.getText().toString());
         startActivity(intent);
@@ -485,7 +481,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
         if (isFirstLogin) {
             // 需要修改密码
             LogGate.debug(TAG, "isFirstLogin");
-            intent = new Intent(LoginActivity.this, SettingPasswordAcivity.class);
+            intent = new Intent().setClassName(LoginActivity.this, "com.qualatec.iyaya.ui.me.SettingPasswordAcivity");
             intent.putExtra("password", password);
             startActivity(intent);
         } else {

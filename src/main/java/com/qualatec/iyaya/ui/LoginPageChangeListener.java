@@ -1,6 +1,7 @@
 package com.qualatec.iyaya.ui;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 /**
  * Swiping the avatar pager puts that account's name in the user name field and updates the
@@ -10,12 +11,24 @@ class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final LoginActivity activity;
 
+    private final LoginActivity.AvatarPageTransformer transformer;
+
     LoginPageChangeListener(LoginActivity activity) {
         this.activity = activity;
+        this.transformer = activity.new AvatarPageTransformer();
     }
 
+    /**
+     * The support library's ViewPager has no page transformer, so each page is transformed here by
+     * its offset from the scroll position, in page widths.
+     */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        ViewPager pager = activity.avatarPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            transformer.transformPage(page, (page.getLeft() - pager.getScrollX()) / (float) pager.getWidth());
+        }
     }
 
     @Override

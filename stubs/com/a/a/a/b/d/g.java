@@ -1,4 +1,4 @@
-// Stand-in for the cloud upload SDK: an object upload, sent by HTTP PUT to <endpoint>/<bucket>/<key> on a worker thread.
+// Stand-in for the cloud upload SDK: an object upload, sent by HTTP PUT to <endpoint>/<key> on a worker thread.
 package com.a.a.a.b.d;
 
 import com.a.a.a.b.a.j;
@@ -63,7 +63,7 @@ public class g {
         HttpURLConnection connection = null;
         try {
             String endpoint = bucket.service.endpoint;
-            connection = (HttpURLConnection) new URL((endpoint.contains("://") ? endpoint : "http://" + endpoint) + resource)
+            connection = (HttpURLConnection) new URL((endpoint.contains("://") ? endpoint : "http://" + endpoint) + "/" + key)
                     .openConnection();
             connection.setConnectTimeout(bucket.service.config.connectTimeout);
             connection.setReadTimeout(bucket.service.config.socketTimeout);

@@ -53,7 +53,7 @@ public class CommonPageContextBean {
         // One row per page and user, e.g. page "notify" and user 42 give key "notify_42".
         String key = pageId + "_" + currentUserId;
         try {
-            contextBean = UserDatabaseHelper.getHelper().getDao(CommonPageContextBean.class).queryForId(key);
+            contextBean = (CommonPageContextBean) UserDatabaseHelper.getHelper().getDao(CommonPageContextBean.class).queryForId(key);
         } catch (Exception e) {
             e.printStackTrace();
         }

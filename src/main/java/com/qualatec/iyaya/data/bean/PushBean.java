@@ -33,7 +33,7 @@ public class PushBean {
     public static PushBean getPushBean() {
         PushBean bean = null;
         try {
-            bean = UserDatabaseHelper.getHelper().getDao(PushBean.class).queryForId(PUSHID);
+            bean = (PushBean) UserDatabaseHelper.getHelper().getDao(PushBean.class).queryForId(PUSHID);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -87,7 +87,7 @@ public class ChatManager {
         final UserInfoV1 cur = AccountManager.getInstance().getCurrentUser();
         String prefix = "";
         if (cur != null) {
-            prefix = String.valueOf(cur.getUser().getIdPrefix());
+            prefix = String.valueOf(AccountManager.getInstance().getCurrentUserCode());
         }
 
         String uuid_prefixed = prefix + "_" + AccountManager.getInstance().getCurrentUserId();
@@ -176,11 +176,11 @@ public class ChatManager {
         Collections.sort(conversationList, new ConversationComparator(this));
     }
 
-    public EMConversation getConversation2(String conversationId) {
+    public EMConversation getConversation(String conversationId) {
         return EMChatManager.getInstance().getConversation(conversationId);
     }
 
-    public EMGroup getGroup2(String groupId) {
+    public EMGroup getGroup(String groupId) {
         return EMGroupManager.getInstance().getGroup(groupId);
     }
 

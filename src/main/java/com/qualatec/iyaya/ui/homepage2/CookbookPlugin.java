@@ -7,7 +7,6 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.PluginBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
-import com.qualatec.iyaya.module.recipes.CustomRecipeActivity;
 import com.qualatec.thrift.account.UserRole;
 
 public class CookbookPlugin extends HomepagePlugin {
@@ -18,7 +17,7 @@ public class CookbookPlugin extends HomepagePlugin {
 
     @Override
     public void open(Context context) {
-        Intent intent = new Intent(context, CustomRecipeActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.recipes.CustomRecipeActivity");
         context.startActivity(intent);
         // The recipe screen opens for any role. Only Parent and Teacher then send their own
         // statistics event, after the launch.

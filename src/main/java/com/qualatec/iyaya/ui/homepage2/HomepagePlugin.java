@@ -7,7 +7,7 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMMessage;
 import com.qualatec.iyaya.MainApplication;
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.data.PersonCacheHolder;
+import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PluginBean;
 import com.qualatec.iyaya.module.chat.MessageUtils;
 import com.qualatec.thrift.common.CountType;
@@ -62,9 +62,9 @@ public abstract class HomepagePlugin {
             if(uid.equals(String.valueOf(0L))) {
                 title = MainApplication.getInstance().getResources().getString(R.string.chat_admin_name);
             } else {
-                title = PersonCacheHolder.get().getDisplayName(uid);
+                title = PersonCache.getInstance().getDisplayName(uid);
             }
-            String avatarUrl = PersonCacheHolder.get().getAvatarUrl(uid);
+            String avatarUrl = PersonCache.getInstance().getAvatarUrl(uid);
             if(avatarUrl != null) {
                 iconUrl = avatarUrl;
             }
@@ -96,7 +96,7 @@ public abstract class HomepagePlugin {
             if(uid.equals(String.valueOf(0L))) {
                 userName = MainApplication.getInstance().getResources().getString(R.string.chat_admin_name);
             } else {
-                userName = PersonCacheHolder.get().getDisplayName(uid);
+                userName = PersonCache.getInstance().getDisplayName(uid);
             }
 
             title = MainApplication.getInstance().getResources().getString(R.string.homepage_chatlist);

@@ -7,8 +7,6 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.PluginBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
-import com.qualatec.iyaya.module.redflower.RecordListAcivity;
-import com.qualatec.iyaya.module.redflower.RedFlowerAcivity;
 import com.qualatec.thrift.account.UserRole;
 
 public class PerformancePlugin extends HomepagePlugin {
@@ -24,11 +22,11 @@ public class PerformancePlugin extends HomepagePlugin {
         // Only Parent, Teacher and SchoolManager open a screen. Any other role, or a null role,
         // makes the tap do nothing.
         if(role == UserRole.Parent){
-            intent.setClass(context, RecordListAcivity.class);
+            intent.setClassName(context, "com.qualatec.iyaya.module.redflower.RecordListAcivity");
             context.startActivity(intent);
             UmengEvent.PERFORMANCE_CLICK_PARENT.sendUmengEvent();
         }else if(UserRole.SchoolManager == role || UserRole.Teacher == role) {
-            intent.setClass(context, RedFlowerAcivity.class);
+            intent.setClassName(context, "com.qualatec.iyaya.module.redflower.RedFlowerAcivity");
             UmengEvent.PERFORMANCE_CLICK_TEACHER.sendUmengEvent();
             context.startActivity(intent);
         }

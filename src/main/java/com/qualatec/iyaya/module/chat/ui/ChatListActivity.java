@@ -148,7 +148,7 @@ public class ChatListActivity extends TitleBarActivity implements ActionCallback
 		refreshList();
 	}
 
-	public class ChatListAdapter extends BaseAdapter {
+	public static class ChatListAdapter extends BaseAdapter {
 
 		private Context context;
 		List<HomepagePlugin> items;
