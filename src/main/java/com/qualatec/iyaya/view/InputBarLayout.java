@@ -614,6 +614,18 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 		return moreLayout.getVisibility() == View.VISIBLE;
 	}
 
+	public void hideMore() {
+		moreLayout.setVisibility(View.GONE);
+	}
+
+	public boolean isVoiceShown() {
+		return pressToSpeakButton.getVisibility() == View.VISIBLE;
+	}
+
+	public void hideVoice() {
+		new ClearInputTask(this).run();
+	}
+
 	/**
 	 * @return {@code true} if consumed by this view, otherwise return
 	 *         {@code false}

@@ -338,7 +338,7 @@ public class LearningActivty extends TitleBarActivity {
     public class CardPagerAdapter extends PagerAdapter implements IndicatorAdapter {
 
         @Override
-        public int getIconRes(int index) {
+        public int getIconResId(int index) {
             return R.drawable.selector_learn_card_bg;
         }
 

@@ -15,9 +15,9 @@ import com.qualatec.base.callback.DeleteDialogCallback;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
-import com.qualatec.iyaya.view.gallery.adapter.RemovableGalleryAdapter;
+import com.qualatec.iyaya.view.gallery.adapter.GalleryPagerAdapter;
 import com.qualatec.iyaya.view.gallery.touchview.GalleryViewPager;
-import com.qualatec.iyaya.view.gallery.touchview.PreviewTouchImageView;
+import com.qualatec.iyaya.view.gallery.touchview.UrlTouchImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
 	 * viewpager适配器
 	 *
 	 */
-	class PreviewPagerAdapter extends RemovableGalleryAdapter {
+	class PreviewPagerAdapter extends GalleryPagerAdapter {
 
 		public PreviewPagerAdapter(Context context, List<String> entities) {
 			super(context, entities);
@@ -166,7 +166,7 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			PreviewTouchImageView touchImageView = new PreviewTouchImageView(context);
+			UrlTouchImageView touchImageView = new UrlTouchImageView(context);
 			touchImageView.setUrl(items.get(position));
 			touchImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			// The tag holds the page's path, so getItemPosition can find the page again after

@@ -56,7 +56,7 @@ public class GroupChatActivity extends ChatActivity {
 		// The first back press closes the more panel and is consumed. Otherwise back is handled as
 		// usual.
 		if (keyCode == KeyEvent.KEYCODE_BACK && inputBar != null) {
-			if (inputBar.isMoreShown()) {
+			if (inputBar.isMorePanelShowing()) {
 				inputBar.hideMore();
 			} else {
 				return super.onKeyDown(keyCode, event);

@@ -100,7 +100,7 @@ public class PrivateChatActivity extends ChatActivity {
 		// it starts MainActivity and continues with default handling. inputBar is assumed non-null
 		// here.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (inputBar.isMoreShown()) {
+			if (inputBar.isMorePanelShowing()) {
 				inputBar.hideMore();
 				return true;
 			} else if (inputBar.isVoiceShown()) {

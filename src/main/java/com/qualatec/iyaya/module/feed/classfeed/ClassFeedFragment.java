@@ -38,7 +38,7 @@ import com.qualatec.iyaya.ui.common.ListPager;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.qualatec.iyaya.view.indicator.CirclePageIndicator;
 import com.qualatec.iyaya.view.indicator.IndicatorAdapter;
-import com.qualatec.iyaya.view.indicator.IndicatorView;
+import com.qualatec.iyaya.view.indicator.PageIndicator;
 import com.qualatec.iyaya.view.listview.XListView;
 import com.qualatec.thrift.common.CommonPageContext;
 import com.qualatec.thrift.feed.Amusement;
@@ -68,7 +68,7 @@ public class ClassFeedFragment extends TitleBarFragment
     ImageView emptyImage;
     ViewPager viewPager;
     HeadBannerAdapter headAdapter;
-    private IndicatorView pageIndicator;
+    private PageIndicator pageIndicator;
 
     private RelativeLayout myFeedLayout;
     private TextView myFeedText;
