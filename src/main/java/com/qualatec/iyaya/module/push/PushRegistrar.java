@@ -72,7 +72,7 @@ public class PushRegistrar {
         // The token is reported only when it is non-empty and a user id other than 0 is set.
         if (EmptyUtils.isNotEmpty(clientId) && AccountManager.getInstance().getCurrentUserId() != 0) {
             LogGate.info(TAG, "reportPushInfo clientId:" + clientId);
-            RequestManager.getInstance().reportClientId(new ReportClientIdCallback(this), clientId);
+            RequestManager.getInstance().fetchAccountInfo(new ReportClientIdCallback(this), clientId);
         } else {
             LogGate.info(TAG, "error push clientId userId:" + AccountManager.getInstance().getCurrentUserId());
         }

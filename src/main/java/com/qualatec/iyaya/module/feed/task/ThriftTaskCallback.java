@@ -15,7 +15,7 @@ class ThriftTaskCallback implements RequestManager.Callback {
     }
 
     @Override
-    public void onResponse(TBase response) {
+    public void onSuccess(TBase response) {
         LogGate.debug(TaskManager.TAG, "onResponse:" + response);
         // The status must be set before signalling, because the woken thread reads it straight
         // away in dispatch.
