@@ -33,7 +33,7 @@ public class ToastUtils {
         show(resId);
     }
 
-    public static void showToast(String text) {
+    public static void showToast(CharSequence text) {
         show(text);
     }
 

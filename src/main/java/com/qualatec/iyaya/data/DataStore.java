@@ -279,7 +279,7 @@ public class DataStore<T> {
     /**
      * SQL计数查询
      */
-    public int countOf3(Class descClass) {
+    public int countOf(Class descClass) {
         int count = 0;
         try {
             Dao<T, ?> dao = getDao3(descClass);

@@ -268,7 +268,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
                 avatarUrl = "";
             }
             if (EmptyUtils.isNotEmpty(avatarUrl)) {
-                String formatUrl = ImageUrlUtils.formatUrl(avatarUrl);
+                String formatUrl = ImageUrlUtils.getImageUrl(avatarUrl);
                 ImageLoader.getInstance().displayImage(formatUrl, avatar, ImageLoaderUtils.getAvatarOptions());
             } else {
                 avatar.setImageResource(R.drawable.login_avatar);

@@ -26,7 +26,7 @@ public class ResourceUtils {
         return appContext.getResources();
     }
 
-    public static String getString3(int resId) {
+    public static String getString(int resId) {
         return getResources().getString(resId);
     }
 

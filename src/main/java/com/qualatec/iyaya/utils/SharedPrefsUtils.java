@@ -80,7 +80,7 @@ public class SharedPrefsUtils {
     }
 
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sp.contains(key);
     }

@@ -276,6 +276,6 @@ public class AddressBookCache {
             PersonBean cachedPerson = personMap.get(String.valueOf(person.userId));
             cachedPerson.imageList = person.imageList;
         }
-        return dao.update(person);
+        return dao.update2(person);
     }
 }

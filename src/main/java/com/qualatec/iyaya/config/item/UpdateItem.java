@@ -1,7 +1,7 @@
 package com.qualatec.iyaya.config.item;
 
 import com.qualatec.common.AppContext;
-import com.qualatec.common.clipboard.PreferenceUtils;
+import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.logging.Logger;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.config.ConfigUpdater;
@@ -21,7 +21,7 @@ public abstract class UpdateItem {
         long userId = AccountManager.getInstance().getCurrentUserId();
         // getType runs during construction, so subclasses must return a constant that needs no
         // instance fields.
-        initRecord((long) PreferenceUtils.get(AppContext.getContext(), getType() + userId, 0L));
+        initRecord((long) SharedPrefsUtils.get(AppContext.getContext(), getType() + userId, 0L));
     }
 
     public void initRecord(long timestamp) {
@@ -44,7 +44,7 @@ public abstract class UpdateItem {
             Logger.debug(ConfigUpdater.TAG, "saveTimestamp "
                     + record.getType() + userId
                     + " at " + record.getUpdateTime());
-            PreferenceUtils.put(AppContext.getContext(), record.getType() + userId, record.getUpdateTime());
+            SharedPrefsUtils.put(AppContext.getContext(), record.getType() + userId, record.getUpdateTime());
         }
     }
 

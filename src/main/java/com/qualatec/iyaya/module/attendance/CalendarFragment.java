@@ -63,7 +63,7 @@ public class CalendarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The returned host must be a Report4ParentActivity, or this cast throws
         // ClassCastException.
-        activity = (Report4ParentActivity) q();
+        activity = (Report4ParentActivity) getActivity();
         rootView = inflater.inflate(R.layout.fragment_calendar, null);
         tableCalendar = (TableLayout) rootView.findViewById(R.id.table_view_calendar);
         // loadData either fills the grid right away (future month) or leaves it to
@@ -73,8 +73,8 @@ public class CalendarFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
     }
 
     /**

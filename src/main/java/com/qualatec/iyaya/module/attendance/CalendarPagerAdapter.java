@@ -2,10 +2,10 @@ package com.qualatec.iyaya.module.attendance;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
-public class CalendarPagerAdapter extends ai {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
     private ResultCallback callback;
 
     private View.OnFocusChangeListener focusListener;

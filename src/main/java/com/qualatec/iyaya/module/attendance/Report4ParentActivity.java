@@ -13,7 +13,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
-import com.qualatec.iyaya.utils.ScreenUtils;
+import com.qualatec.iyaya.utils.DisplayUtils;
 import com.qualatec.thrift.checkin.SignLog;
 import com.qualatec.thrift.checkin.SignReportUserState;
 import com.qualatec.thrift.checkin.SignStatesReportRsp;
@@ -99,7 +99,7 @@ public class Report4ParentActivity extends TitleBarActivity implements
 
 		DialogHelper.getInstance().showLoading("加载中", getCurrentFragmentManager());
 		// 设置详情框的高度
-		int screenWidth = ScreenUtils.getScreenWidth(this);
+		int screenWidth = DisplayUtils.getScreenWidth(this);
 		ViewGroup.LayoutParams params = detailsLayout.getLayoutParams();
 		// The details box is 24 percent of the screen width, e.g. 259 px on a 1080 px wide screen.
 		params.height = (int) (0.24 * screenWidth);

@@ -73,7 +73,7 @@ public class RollCallFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The returned host must be a SignActivity, or this cast throws ClassCastException.
-        activity = (SignActivity) q();
+        activity = (SignActivity) getActivity();
 
         rootView = inflater.inflate(R.layout.fragment_roll_call, null);
         listView = (PinnedHeaderListView) rootView.findViewById(R.id.list_view);

@@ -3,8 +3,8 @@ package com.qualatec.iyaya.module.attendance;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -36,7 +36,7 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
     @ViewInject(R.id.vPager_content)
     private ViewPager viewPager;
 
-    private ag pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     /**
      * Left margin of the bar inside one half of the screen, set in initData. At 1080 px width it
@@ -195,7 +195,7 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
         super.onTitleClick(v);
         // The chooser only opens when there is more than one class to choose from.
         if (titles.size() > 1) {
-            PopupUtils.showItemPopup(v, titles, R.layout.item_behavior_check_title_pop_item,
+            PopupUtils.showPopup(v, titles, R.layout.item_behavior_check_title_pop_item,
                                      new SignSelectListener(this));
         }
     }
@@ -321,28 +321,28 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
      * Serves the activity's own fragments list: a_ returns the fragment at that position, and b
      * returns the list size.
      */
-    public class SignPagerAdapter extends ag {
+    public class SignPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 
-        public SignPagerAdapter(y fm, List<Fragment> fragments) {
+        public SignPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a_(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public int a(Object object) {
-            return super.a(object);
+        public int getItemPosition(Object object) {
+            return super.getItemPosition(object);
         }
     }
 }

@@ -93,8 +93,8 @@ public class SignDetailActivity extends TitleBarActivity {
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so March is 2 + 1 and prints as "03".
         dateText.setText(String.format("今天 %s月%s日",
-                                       TimeUtils.twoDigits(calendar.get(Calendar.MONTH) + 1),
-                                       TimeUtils.twoDigits(calendar.get(Calendar.DATE))));
+                                       TimeUtils.padZero(calendar.get(Calendar.MONTH) + 1),
+                                       TimeUtils.padZero(calendar.get(Calendar.DATE))));
         listView.setAdapter(adapter);
         listView.setEmptyView(nullText);
     }

@@ -113,7 +113,7 @@ public class ChatManager {
 
     public void markConversationRead(String conversationId) {
         EMChatManager.getInstance().getConversation(conversationId).resetUnreadMsgCount();
-        a.a.a.c_2.a().e(new MessageHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new MessageHolder());
     }
 
     public List<HomepagePlugin> getRecentContacts() {

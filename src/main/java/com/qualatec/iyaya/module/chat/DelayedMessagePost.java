@@ -15,6 +15,6 @@ class DelayedMessagePost implements Runnable {
 
     @Override
     public void run() {
-        a.a.a.c_2.a().e(new MessageHolder(message));
+        de.greenrobot.event.EventBus.getDefault().post(new MessageHolder(message));
     }
 }

@@ -22,7 +22,7 @@ class GroupsFetchCallback implements EMValueCallBack {
 
     public void onGroupsLoaded(List<EMGroup> groups) {
         Logger.debug(ChatManager.TAG, "asyncGetGroupsFromServer success");
-        a.a.a.c_2.a().e(new MessageHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new MessageHolder());
     }
 
     @Override

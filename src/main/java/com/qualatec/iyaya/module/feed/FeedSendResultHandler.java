@@ -41,8 +41,8 @@ public class FeedSendResultHandler {
         return instance;
     }
     private FeedSendResultHandler() {
-        if (!a.a.a.c_2.a().c(this)) {
-            a.a.a.c_2.a().a(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
     }
 
@@ -208,7 +208,7 @@ public class FeedSendResultHandler {
      * 发出新鲜特，手写记录，趣味活动记录有更新事件
      */
     private void postFeedChanged() {
-        a.a.a.c_2.a().e(new FeedChangedEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new FeedChangedEvent());
     }
 
     /**

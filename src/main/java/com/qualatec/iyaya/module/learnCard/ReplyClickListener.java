@@ -35,7 +35,7 @@ class ReplyClickListener implements View.OnClickListener {
                 activity.replyTargetName = commentInfo.from.name;
             }
 
-            KeyboardUtil.showSoftInput(activity);
+            KeyboardUtil.showKeyboard(activity);
 
         }
     }

@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.qualatec.base.callback.ActionCallback;
+import com.qualatec.common.callback.ActionCallback;
 import com.qualatec.util.ClickThrottle;
 import com.qualatec.util.EmptyUtils;
 import com.qualatec.iyaya.R;
@@ -127,7 +127,7 @@ public class StudyCardActivity extends BaseFeedbackActivity<HomeworkFeedback> im
      */
     protected void applyFeedback(GetSchedulerFeedbackRsp rsp){
         if(cachedItems == null){
-            cachedItems = new android.support.v4.l.i<>();
+            cachedItems = new android.util.LongSparseArray<>();
         }
 
         List<Long> userIds = null;
@@ -138,7 +138,7 @@ public class StudyCardActivity extends BaseFeedbackActivity<HomeworkFeedback> im
             userIds = new ArrayList<>();
         }
         // selectedIndex must be a valid index into options.
-        List<CheckItem> items = memberMap.getMembers(options.get(selectedIndex).id);
+        List<CheckItem> items = memberMap.get(options.get(selectedIndex).id);
 
         for(long id:userIds){
             for(CheckItem item:items){

@@ -10,7 +10,7 @@ import de.greenrobot.event.EventBus;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.qualatec.common.callback.ActionCallback;
-import com.qualatec.common.callback.DeleteDialogCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.clipboard.ClipboardUtils;
 import com.qualatec.clipboard.ToastUtils;

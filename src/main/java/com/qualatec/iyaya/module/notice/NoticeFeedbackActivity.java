@@ -1,6 +1,6 @@
 package com.qualatec.iyaya.module.notice;
 
-import android.support.v4.l.i;
+import android.util.LongSparseArray;
 
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.net.RequestManager;
@@ -41,7 +41,7 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 	 */
 	protected void onFeedbackLoaded(GetNoticeCheckFeedbackRsp resp) {
 		if (cachedItems == null) {
-			cachedItems = new i<>();
+			cachedItems = new LongSparseArray<>();
 		}
 
 		List<NoticeFeedback> items = null;
@@ -53,10 +53,10 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 			items = new ArrayList<NoticeFeedback>();
 		}
 
-		cachedItems.c(classes.get(selectedIndex).id, items);
+		cachedItems.put(classes.get(selectedIndex).id, items);
 
 		List<CheckItem> checkItems = (List<CheckItem>) memberMap
-				.a(options.get(selectedIndex).id);
+				.get(options.get(selectedIndex).id);
 
 		// A member's checked flag follows item.finished when the student ids match. Members with
 		// no matching feedback keep their previous flag.

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.qualatec.common.callback.DeleteDialogCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.util.ClickThrottle;
@@ -160,7 +160,7 @@ public class NoticePublishActivity extends PublishActivity implements
 
     @Override
     public String getDefaultText() {
-        return ResourceUtils.getString3(R.string.publish_text_notice);
+        return ResourceUtils.getString(R.string.publish_text_notice);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -158,7 +158,7 @@ public class PushReceiver extends XGPushBaseReceiver {
                                 pushType = PushTypes.getPluginType(type);
                                 showNotification(context, pushType, title, plugin.getNewMsgCount().getContent());
                             } else {
-                                a.a.a.c_2.a().e(new FeedItem("plugin", plugin));
+                                de.greenrobot.event.EventBus.getDefault().post(new FeedItem("plugin", plugin));
                                 showDebugToast(context, "新消息来了，" + plugin.getNewMsgCount().getContent());
                             }
                             return;
@@ -172,7 +172,7 @@ public class PushReceiver extends XGPushBaseReceiver {
                             PushBean result = PushBean.getPushBean();
                             result.isNewFeed = true;
                             PushBean.updatePushBean(result);
-                            a.a.a.c_2.a().e(new FeedItem("newFeed", null));
+                            de.greenrobot.event.EventBus.getDefault().post(new FeedItem("newFeed", null));
                             showDebugToast(context, "新Feed来了");
                             return;
                         }
@@ -187,7 +187,7 @@ public class PushReceiver extends XGPushBaseReceiver {
                                 result.isNewFeed = true;
                                 result.countMyFeed += Integer.parseInt(counter.value);
                                 PushBean.updatePushBean(result);
-                                a.a.a.c_2.a().e(new FeedItem("myFeed", null));
+                                de.greenrobot.event.EventBus.getDefault().post(new FeedItem("myFeed", null));
                                 showDebugToast(context, "我的消息来了");
                             }
                             return;
@@ -251,11 +251,11 @@ public class PushReceiver extends XGPushBaseReceiver {
             }
             NotificationManager mNotificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            ba.d mBuilder = new ba.d(context);
-            mBuilder.a((CharSequence) title).b((CharSequence) content).a(buildPendingIntent(context, pluginType)).e(content)
-                    .a(System.currentTimeMillis()).d(0).e(true).c(false).c(-1)
-                    .a(R.drawable.applogo);
-            mNotificationManager.notify(pluginType, mBuilder.c());
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+            mBuilder.setContentTitle((CharSequence) title).setContentText((CharSequence) content).setContentIntent(buildPendingIntent(context, pluginType)).setTicker(content)
+                    .setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setDefaults(-1)
+                    .setSmallIcon(R.drawable.applogo);
+            mNotificationManager.notify(pluginType, mBuilder.getNotification());
             showDebugToast(context, "新通知，" + content);
         }
     }

@@ -150,7 +150,7 @@ public class CustomRecipeActivity extends TitleBarActivity {
     }
 
     @Override
-    public void onInitView() {
+    public void loadData() {
         showBackButton();
         // selectedIndex starts at 1, so the title starts as the second entry of recipe_title.
         setTitleText(recipeTitles.get(selectedIndex));

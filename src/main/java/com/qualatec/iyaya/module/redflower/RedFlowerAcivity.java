@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.qualatec.base.text.PinyinUtils;
+import com.qualatec.common.utils.PinyinUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.config.item.ClassInfoCache;
@@ -99,7 +99,7 @@ public class RedFlowerAcivity extends TitleBarActivity {
         super.onTitleClick(view);
 
         if (classNames.size() > 1) {
-            PopupUtils.showListPopup(view,
+            PopupUtils.showPopup(view,
                     classNames, R.layout.item_behavior_check_title_pop_item,
                     new FlowerTypePickListener(this));
         }

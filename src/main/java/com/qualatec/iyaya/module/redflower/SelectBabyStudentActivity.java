@@ -125,7 +125,7 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 		super.onTitleClick(anchorView);
 
 		if (classNames.size() > 1) {
-			PopupUtils.show(anchorView, classNames, R.layout.item_behavior_check_title_pop_item,
+			PopupUtils.showPopup(anchorView, classNames, R.layout.item_behavior_check_title_pop_item,
 				new BabyPickListener(this));
 		}
 	}

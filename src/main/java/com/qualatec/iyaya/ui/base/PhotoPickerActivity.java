@@ -77,7 +77,8 @@ public abstract class PhotoPickerActivity extends TitleBarActivity {
      * 更新photoView，这个方法由子类实现
      * 
      */
-    public abstract void updatePhotoView();
+    public void updatePhotoView() {
+    }
 
     public List<String> getPhotoPaths() {
         return photoPaths;

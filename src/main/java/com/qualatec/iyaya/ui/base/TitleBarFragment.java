@@ -91,7 +91,8 @@ public abstract class TitleBarFragment extends BaseFragment implements View.OnCl
     /**
      * 初始化标题栏，在initData之前调用
      */
-    public abstract void initTitleBar();
+    public void initTitleBar() {
+    }
 
     /**
      * 初始化View

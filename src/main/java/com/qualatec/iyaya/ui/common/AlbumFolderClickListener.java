@@ -15,6 +15,6 @@ class AlbumFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         outer.activity.currentFolderIndex = (Integer) v.getTag(R.id.folder_index);
-        a.a.a.c_2.a().e("hide");
+        de.greenrobot.event.EventBus.getDefault().post("hide");
     }
 }

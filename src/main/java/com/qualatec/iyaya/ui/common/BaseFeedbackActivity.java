@@ -38,8 +38,8 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
     /**
      * Filled for every kept group and class id in onPanelDismissed.
      */
-    protected android.support.v4.l.i<List<CheckItem>> memberMap;
-    protected android.support.v4.l.i<List<T>> cachedItems;
+    protected android.util.LongSparseArray<List<CheckItem>> memberMap;
+    protected android.util.LongSparseArray<List<T>> cachedItems;
     public static final String EXTRA_FEED_BACK_ID = "feed_back_id";
     public static final String EXTRA_ALL_CLASS = "all_class";
 
@@ -112,7 +112,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
         // The grid opens on the first option; with no options it is never set up.
         if (EmptyUtils.isNotEmpty(options)) {
             gridView = (LineGridView) findViewById(R.id.gridView_homework_feedback);
-            checkItems.addAll(memberMap.a(options.get(0).id));
+            checkItems.addAll(memberMap.get(options.get(0).id));
             gridView.setAdapter(new CheckItemAdapter(this, R.layout.item_grid_homework_feedback, checkItems));
             showMembersFor(options.get(0).id);
         }
@@ -160,7 +160,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
      * an empty list.
      */
     private void onPanelDismissed() {
-        memberMap = new android.support.v4.l.i<>();
+        memberMap = new android.util.LongSparseArray<>();
         for (GroupInfo info : groups) {
             List<CheckItem> items = new ArrayList<>();
             List<UserBaseInfo> users = GroupInfoCache.getInstance().getUsers(info.groupId);
@@ -170,7 +170,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
                 }
             }
 
-            memberMap.c(info.groupId, items);
+            memberMap.put(info.groupId, items);
         }
         for (ClassInfo info : classes) {
             List<CheckItem> items = new ArrayList<>();
@@ -181,7 +181,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
                 }
             }
 
-            memberMap.c(info.classId, items);
+            memberMap.put(info.classId, items);
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
      */
     protected void refreshCheckItems() {
         checkItems.clear();
-        checkItems.addAll(memberMap.a(options.get(selectedIndex).id));
+        checkItems.addAll(memberMap.get(options.get(selectedIndex).id));
         onVoiceDrag(selectedIndex);
         ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
     }
@@ -203,7 +203,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
      */
     private void onVoiceDrag(int tagIndex) {
         if (hasClasses(tagIndex) || hasGroups(tagIndex)) {
-            List<CheckItem> items = memberMap.a(options.get(tagIndex).id);
+            List<CheckItem> items = memberMap.get(options.get(tagIndex).id);
             int total = items.size();
             int checked = 0;
             for (CheckItem item : items) {
@@ -233,7 +233,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
      * Fetches the members when nothing is cached for this id; otherwise redraws from memberMap.
      */
     protected void showMembersFor(long id) {
-        if (cachedItems == null || cachedItems.a(id) == null) {
+        if (cachedItems == null || cachedItems.get(id) == null) {
             fetchMembers(id);
         } else {
             refreshCheckItems();

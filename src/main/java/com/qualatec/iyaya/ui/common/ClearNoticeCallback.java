@@ -20,7 +20,7 @@ final class ClearNoticeCallback implements RequestManager.Callback<ClearUserCoun
     @Override
     public void onSuccess(ClearUserCountRsp response) {
         DataStore.getInstance().resetPluginCount(userId);
-        a.a.a.c_2.a().e(new FeedItem("plugin", null));
+        de.greenrobot.event.EventBus.getDefault().post(new FeedItem("plugin", null));
     }
 
     @Override

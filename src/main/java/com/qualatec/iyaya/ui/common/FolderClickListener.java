@@ -14,6 +14,6 @@ class FolderClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The tag must be the Integer that VideoFolderAdapter set.
 		outer.activity.currentFolderIndex = (Integer) v.getTag(R.id.folder_index);
-		a.a.a.c_2.a().e("hide");
+		de.greenrobot.event.EventBus.getDefault().post("hide");
 	}
 }

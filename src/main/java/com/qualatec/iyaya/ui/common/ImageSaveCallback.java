@@ -3,7 +3,7 @@ package com.qualatec.iyaya.ui.common;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.qualatec.clipboard.BitmapUtils;
+import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.qualatec.clipboard.FileUtils;
 import com.qualatec.iyaya.view.ActionSheetDialog;
 import com.qualatec.iyaya.view.gallery.touchview.UrlTouchImageView;
@@ -33,7 +33,7 @@ class ImageSaveCallback implements ActionSheetDialog.DialogClickListener{
         // position is ignored.
         Bitmap bitmap = ImageLoader.getInstance().loadImageSync(view.getUrl());
         File file = FileUtils.getImageFile();
-        BitmapUtils.saveBitmap(bitmap, file);
+        ImageUrlUtils.saveBitmap(bitmap, file);
         // The scan makes the new file visible to the media store.
         FileUtils.scanFile(file);
     }

@@ -176,7 +176,7 @@ public class PersonalCardActivity extends TitleBarActivity {
 	private void showGenderIcon(Gender gender) {
 		// Only Male and Female set an icon. For other values the name keeps any drawable it
 		// already has.
-		if(!EmptyUtils.isEmpty(gender)) {
+		if(!EmptyUtils.isNull(gender)) {
 			switch(gender) {
 			case Male:
 				nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.personal_male), null);

@@ -21,7 +21,7 @@ class PostNoticeResultListener implements RequestManager.Callback<PostNoticeFeed
 
     @Override
     public void onSuccess(PostNoticeFeedV2Rsp object) {
-        a.a.a.c_2.a().e(object);
+        de.greenrobot.event.EventBus.getDefault().post(object);
         controller.handler.sendEmptyMessage(FeedPostController.MSG_END);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.qualatec.base.callback.DeleteDialogCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.utils.DialogHelper;

@@ -36,7 +36,7 @@ class SaveImageListener implements ActionSheetDialog.DialogClickListener {
         Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageView.getUrl());
         if (bitmap != null) {
             try {
-                ImageUrlUtils.saveImage(bitmap, FileUtils.getImageFile());
+                ImageUrlUtils.saveBitmap(bitmap, FileUtils.getImageFile());
                 // The broadcast asks the system to rescan external storage so the saved file shows
                 // up in the gallery. Any exception from saving or broadcasting is only printed.
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"

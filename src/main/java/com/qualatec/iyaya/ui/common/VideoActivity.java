@@ -168,13 +168,13 @@ public class VideoActivity extends TitleBarActivity {
             }
         }
         // Paired with the matching call in onDestroy on the same instance.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class VideoActivity extends TitleBarActivity {
             TextView lengthTv = (TextView) holder.getView(R.id.chatting_length_iv);
             TextView sizeTv = (TextView) holder.getView(R.id.chatting_size_iv);
             sizeTv.setText(TextFormater.getDataSize(item.size));
-            lengthTv.setText(DurationUtils.formatDuration(item.duration));
+            lengthTv.setText(DurationUtils.format(item.duration));
 
             String path = item.path;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.qualatec.util.EmptyUtils;
-import com.qualatec.base.util.PinyinUtils;
+import com.qualatec.common.utils.PinyinUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.config.ConfigUpdater;

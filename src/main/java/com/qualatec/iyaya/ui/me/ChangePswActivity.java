@@ -106,7 +106,7 @@ public class ChangePswActivity extends TitleBarActivity {
      */
     final void returnToLogin() {
         Intent intent = new Intent(ChangePswActivity.this, LoginActivity.class);
-        a.a.a.c_2.a().e(new LogoutEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new LogoutEvent());
         startActivity(intent);
         ChangePswActivity.this.finish();
     }

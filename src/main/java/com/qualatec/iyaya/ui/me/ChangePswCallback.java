@@ -24,7 +24,7 @@ class ChangePswCallback implements RequestManager.Callback<ChangeUserInfoRsp> {
     public void onSuccess(ChangeUserInfoRsp rsp) {
         ToastUtils.show((CharSequence) "修改密码成功");
 
-        a.a.a.c_2.a().e(new FlagHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new FlagHolder());
 
         AccountManager.getInstance().logout();
         activity.returnToLogin();

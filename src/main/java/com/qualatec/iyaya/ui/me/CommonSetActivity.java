@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.qualatec.base.dialog.DeleteDialogCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.base.dialog.TipDialogFragment;
 import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.iyaya.R;

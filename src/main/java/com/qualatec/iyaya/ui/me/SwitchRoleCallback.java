@@ -23,7 +23,7 @@ class SwitchRoleCallback implements AccountObserver {
             DialogHelper.getInstance().dismissDialog();
         }
         // to main page
-        a.a.a.c_2.a().e(new FlagHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new FlagHolder());
         activity.openMainUserFragment();
         activity.finish();
 

@@ -78,8 +78,8 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     private TextView commonSetText;
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
         // Re-reads the avatar URL from AccountManager each time this runs, so a changed avatar
         // appears without running initData again.
         avatarView.setUrl(AccountManager.getInstance().getAvatarUrl());
@@ -114,11 +114,11 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
         // 初始化账号信息
         UserInfoV1 userInfo = AccountManager.getInstance().getCurrentUser();
         // The current user's name is read only when a current user exists.
-        if (!EmptyUtils.isEmpty(userInfo)) {
+        if (!EmptyUtils.isNull(userInfo)) {
             currentRoleName = userInfo.getUser().name;
         }
 
-        currentRoleText.setText(String.format(r().getString(R.string.current_role),currentRoleName));
+        currentRoleText.setText(String.format(getResources().getString(R.string.current_role),currentRoleName));
         List<UserInfoBundle> roleList = AccountManager.getInstance().getUserInfoList();
 
         // The role switcher is hidden for zero or one role, which matches switchRole doing nothing
@@ -128,7 +128,7 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
         }
 
 		/* 通用设置 新功能提示 */
-        newBadge = new TipPopup(q(), commonSetText);
+        newBadge = new TipPopup(getActivity(), commonSetText);
         // All sizes are in dp and are converted to pixels for the screen density: a 27x16 dp badge
         // with a 2 dp margin and 4 dp bottom padding.
         newBadge.setBadgeMargin(0, DisplayUtils.dip2px(2));
@@ -153,7 +153,7 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     @OnClick({R.id.lv_user_info})
     public void toUserDetails(View view) {
         UmengEvent.USER_MAIN_DETAIL.sendUmengEvent();
-        a(new Intent(q(), UserDetailsActivity.class));
+        startActivity(new Intent(getActivity(), UserDetailsActivity.class));
     }
 
 		/*成长阶段*/
@@ -161,27 +161,27 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     public void gotoGrowRecord(View view){
         // Needs a logged-in user, because the current user is dereferenced for the avatar and the
         // name.
-        IntentLauncher.startGrowRecord(q(), AccountManager.getInstance().getCurrentUserId(),
+        IntentLauncher.startGrowRecord(getActivity(), AccountManager.getInstance().getCurrentUserId(),
                 AccountManager.getInstance().getCurrentUser().getUser().avatarUrl,
                 AccountManager.getInstance().getCurrentUser().getUser().name);
     }
 
     @OnClick({R.id.lv_amusement})
     public void gotoAmusement(View view){
-        a(new Intent(q(), ClassAmusementActivity.class));
+        startActivity(new Intent(getActivity(), ClassAmusementActivity.class));
     }
 
 
     @OnClick({R.id.feedback})
     public void feedback(View view){
         UmengEvent.USER_MAIN_FEEDBACK.sendUmengEvent();
-        a(new Intent(q(), FeedbackActivity.class));
+        startActivity(new Intent(getActivity(), FeedbackActivity.class));
     }
 
     @OnClick({R.id.lv_common_set})
     public void gotoCommonSetActivity(View view){
         UmengEvent.USER_MAIN_SET.sendUmengEvent();
-        a(new Intent(q(), CommonSetActivity.class));
+        startActivity(new Intent(getActivity(), CommonSetActivity.class));
     }
 
     @OnClick({R.id.item_exitlogin})
@@ -215,7 +215,7 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
             if (roleList.size() == 1) {
                 return;
             }
-            a(new Intent(q(), SwitchUserActivity.class));
+            startActivity(new Intent(getActivity(), SwitchUserActivity.class));
         }
     }
 
@@ -236,7 +236,7 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
                 .a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE);
         mController.c()
                 .c(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE);
-        mController.a(q(),false);
+        mController.a(getActivity(),false);
     }
 
     private void initShareSdks() {
@@ -249,17 +249,17 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
      */
     private void initQqSso() {
         // 添加QQ平台
-        com.umeng.socialize.sso.i qqSsoHandler = new com.umeng.socialize.sso.i(q(), "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");	//创建应用时腾讯提供的Appid 和 Appkey
+        com.umeng.socialize.sso.i qqSsoHandler = new com.umeng.socialize.sso.i(getActivity(), "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");	//创建应用时腾讯提供的Appid 和 Appkey
         qqSsoHandler.i();
-        com.umeng.socialize.sso.b_2 qZoneSsoHandler = new com.umeng.socialize.sso.b_2(q(),"YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        com.umeng.socialize.sso.b_2 qZoneSsoHandler = new com.umeng.socialize.sso.b_2(getActivity(),"YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         qZoneSsoHandler.i();
     }
 
     private void initWeixinShare() {
         // 添加微信好友和微信朋友圈平台
-        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(q(),"YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(getActivity(),"YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         wxHandler.i();
-        com.umeng.socialize.weixin.a.a_2 wxCircleHandler = new com.umeng.socialize.weixin.a.a_2(q(),"YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        com.umeng.socialize.weixin.a.a_2 wxCircleHandler = new com.umeng.socialize.weixin.a.a_2(getActivity(),"YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         wxCircleHandler.d(true);
         wxCircleHandler.i();
     }
@@ -268,12 +268,12 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     private void configureShareContent(UMSocialService mController) {
         // The share image is the value stored under SHARE_IMAGE_URL_KEY, and the bundled app logo
         // is used when that value is empty.
-        String uid = com.umeng.a.f.e(q(), SHARE_IMAGE_URL_KEY);
+        String uid = com.umeng.a.f.e(getActivity(), SHARE_IMAGE_URL_KEY);
         UMImage image;
         if (EmptyUtils.isEmpty(uid)) {
-            image = new UMImage(q(), R.drawable.applogo_share);
+            image = new UMImage(getActivity(), R.drawable.applogo_share);
         } else {
-            image = new UMImage(q(), uid);
+            image = new UMImage(getActivity(), uid);
         }
 
         // All four platforms get the same title, text, target URL and image, but each one gets its
@@ -312,14 +312,14 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
      * back to string resources, and any other key yields "".
      */
     public String getShareString(String key) {
-        String value = com.umeng.a.f.e(q(), key);
+        String value = com.umeng.a.f.e(getActivity(), key);
         if (!EmptyUtils.isNotEmpty(value)) {
             if (key.equals(SHARE_TITLE_KEY)) {
-                value = b(R.string.share_title);
+                value = getString(R.string.share_title);
             } else if (key.equals(SHARE_CONTENT_KEY)) {
-                value = b(R.string.share_content);
+                value = getString(R.string.share_content);
             } else if (key.equals(SHARE_TARGET_URL_KEY)) {
-                value = b(R.string.share_target_url);
+                value = getString(R.string.share_target_url);
             } else {
                 value = "";
             }
@@ -334,8 +334,8 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
         switch (index) {
             case 0:// 退出登陆
                 AccountManager.getInstance().logout();
-                a(new Intent(q(), LoginActivity.class));
-                q().finish();
+                startActivity(new Intent(getActivity(), LoginActivity.class));
+                getActivity().finish();
                 break;
         }
     }
@@ -348,9 +348,9 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     public void showLogoutDialog() {
         // Tapping outside the sheet cancels it. A chosen button is delivered to
         // onDialogItemSelected.
-        ActionSheetDialog.createBuilder(q(), q().i())
+        ActionSheetDialog.createBuilder(getActivity(), getActivity().getSupportFragmentManager())
                 .setCancelButtonTitle("取消").setOtherButtonTitles(new String[]{"退出登录"})
-                .setOtherButtonTextColor(r().getColor(R.color.btn_text_red))
+                .setOtherButtonTextColor(getResources().getColor(R.color.btn_text_red))
                 .setCancelableOnTouchOutside(true).setListener(this).show();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,9 +15,13 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends BaseAdapter {
     public static final String TAG = BaseListAdapter.class.getSimpleName();
 
-    protected final Context context;
+    public final Context context;
     protected List<T> items;
     private final int layoutId;
+
+    public BaseListAdapter(Context context, int layoutId) {
+        this(context, layoutId, new ArrayList<T>());
+    }
 
     public BaseListAdapter(Context context, int layoutId, List<T> items) {
         this.context = context;

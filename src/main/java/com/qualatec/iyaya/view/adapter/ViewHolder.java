@@ -43,6 +43,10 @@ public class ViewHolder {
         return getView(viewId);
     }
 
+    public View getView() {
+        return convertView;
+    }
+
     public View getConvertView() {
         return convertView;
     }

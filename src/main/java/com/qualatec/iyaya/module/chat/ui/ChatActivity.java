@@ -26,7 +26,7 @@ import com.easemob.chat.ImageMessageBody;
 import com.easemob.util.PathUtil;
 import com.easemob.util.VoiceRecorder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.qualatec.common.AppContext;
 import com.qualatec.common.callback.ActionCallback;
 import com.qualatec.clipboard.ToastUtils;
@@ -120,13 +120,13 @@ public abstract class ChatActivity extends TitleBarActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
         if (conversation != null) {
             //消除未读数  变成已读
             conversation.resetUnreadMsgCount();
-            c_2.a().e(new FeedItem("plugin", null));
+            EventBus.getDefault().post(new FeedItem("plugin", null));
         }
     }
 

@@ -22,7 +22,7 @@ import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.ui.homepage2.SingleChatPlugin;
 import com.qualatec.iyaya.utils.DateUtils;
-import com.qualatec.iyaya.utils.StringUtils;
+import com.qualatec.iyaya.utils.EncodingUtils2;
 import com.qualatec.iyaya.view.CircleUrlImageView;
 import com.qualatec.thrift.common.CountType;
 
@@ -241,7 +241,7 @@ public class ChatListActivity extends TitleBarActivity implements ActionCallback
 				if (!TextUtils.isEmpty(item.countValue)) {
 					// A non-numeric value is shown verbatim. A numeric value is capped, e.g. 150
 					// shows "99+", 42 shows "42", and 0 hides the dot.
-					if (!StringUtils.isNumeric(item.countValue)) {
+					if (!EncodingUtils2.isNumeric(item.countValue)) {
 						viewHolder.redDotView.setText(item.countValue);
 						viewHolder.redDotView.setVisibility(View.VISIBLE);
 					} else {

@@ -283,7 +283,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			if (position != 0) {
 				EMMessage preMsg = getMessageAt(position - 1);
 				lastMessageTime = preMsg.getMsgTime();
-				if (DateUtils.isTimeGapLarge(lastMessageTime, msgTime)) {
+				if (DateUtils.isTimeDiffOver15Min(lastMessageTime, msgTime)) {
 					holder.timeLayout.setVisibility(View.VISIBLE);
 					lastMessageTime = msgTime;
 					holder.timeText
@@ -609,7 +609,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			// The length is multiplied by 1000 before formatting, so 15 is passed as 15000. A
 			// length of zero or less leaves the text empty.
 			if (videoBody.getLength() > 0) {
-				fileLenStr = DurationUtils.formatDuration(videoBody
+				fileLenStr = DurationUtils.format(videoBody
 						.getLength() * 1000);
 			}
 

@@ -91,7 +91,7 @@ public class GroupChatInfoActivity extends TitleBarActivity {
 	}
 
 	private void loadMemberInfo(String conversationId) {
-		ThreadPoolManager.getNamedPool(GROUP_DETAIL_THREAD_NAME).submit(
+		ThreadPoolManager.getNamedPool(GROUP_DETAIL_THREAD_NAME).execute(
 				new FetchGroupInfoTask(this, conversationId));
 	}
 

@@ -102,7 +102,7 @@ public abstract class AbstractFeedActionHandler implements FeedActionHandler {
             FeedSendResultHandler.getInstance().deleteGrowRecord(fakeId);
             onLocalFeedRemoved();
             // Tells other screens to drop the fake feed.
-            a.a.a.c_2.a().e(new DeleteFakeFeedEvent(fakeId));
+            de.greenrobot.event.EventBus.getDefault().post(new DeleteFakeFeedEvent(fakeId));
         }
         // Always returns null.
         return null;

@@ -59,7 +59,7 @@ class AmusementAdapter extends BaseListAdapter<AmusementBean> {
             long likeCount = amusement.likeCount;
             long commentCount = amusement.commentCount;
 
-            activity.imageLoader.displayImage(ImageUrlUtils.resolve(photoURL), imageView,
+            activity.imageLoader.displayImage(ImageUrlUtils.getImageUrl(photoURL), imageView,
                     ImageLoaderUtils.getBannerOptions());
             class_amusement_topic.setText(actName);
             class_amusement_des.setText(content);

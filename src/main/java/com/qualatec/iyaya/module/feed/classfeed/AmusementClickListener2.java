@@ -20,8 +20,8 @@ class AmusementClickListener2 implements View.OnClickListener {
         // amusements list, and the banner's actId is non-zero.
         if (EmptyUtils.isNotEmpty(adapter.items)) {
             if ((position < adapter.getFragment().amusements.size()) && (adapter.items.get(position).actId != 0)) {
-                if (adapter.getFragment().q() != null) {
-                    IntentLauncher.startAmusementDetail(adapter.getFragment().q(), adapter.items.get(position));
+                if (adapter.getFragment().getActivity() != null) {
+                    IntentLauncher.startAmusementDetail(adapter.getFragment().getActivity(), adapter.items.get(position));
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.qualatec.iyaya.module.feed.FeedChangedEvent;
 import com.qualatec.iyaya.module.feed.task.TaskManager;
 import com.qualatec.iyaya.utils.DialogHelper;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Delete and action hooks of AbstractFeedActionHandler for the amusement detail screen.
@@ -35,7 +35,7 @@ class AmusementDeleteCallback extends AbstractFeedActionHandler {
     protected void onLocalFeedRemoved() {
         // The loader is reset before FeedChangedEvent is posted.
         activity.listLoader.reset();
-        c_2.a().e(new FeedChangedEvent());
+        EventBus.getDefault().post(new FeedChangedEvent());
     }
 
     @Override

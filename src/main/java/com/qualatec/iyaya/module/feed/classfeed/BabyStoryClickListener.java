@@ -15,7 +15,7 @@ class BabyStoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the baby_story string and a fixed page address to BabyStoryActivity.start.
-        BabyStoryActivity.start(fragment.q(),
-                        fragment.r().getString(R.string.baby_story), "http://stories.example/app/m_app.htm?from=&siteFlag=ybb");
+        BabyStoryActivity.start(fragment.getActivity(),
+                        fragment.getResources().getString(R.string.baby_story), "http://stories.example/app/m_app.htm?from=&siteFlag=ybb");
     }
 }

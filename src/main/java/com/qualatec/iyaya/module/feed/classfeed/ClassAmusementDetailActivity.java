@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.qualatec.core.callback.ActionCallback;
-import com.qualatec.core.callback.DeleteDialogCallback;
+import com.qualatec.common.callback.ActionCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.util.EmptyUtils;
 import com.qualatec.clipboard.ToastUtils;

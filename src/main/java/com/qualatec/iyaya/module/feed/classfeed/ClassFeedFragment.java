@@ -17,7 +17,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.common.AppContext;
-import com.qualatec.core.callback.ActionCallback;
+import com.qualatec.common.callback.ActionCallback;
 import com.qualatec.core.callback.DialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.util.EmptyUtils;
@@ -113,15 +113,15 @@ public class ClassFeedFragment extends TitleBarFragment
         } else {
             LogGate.debug(TAG, "context is null");
         }
-        if (!a.a.a.c_2.a().c(this)) {
-            a.a.a.c_2.a().a(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
 
         List<Integer> imageids = new ArrayList<>();
         imageids.add(R.drawable.img_babystory);
         imageids.add(R.drawable.img_forum);
 
-        adapter = new FeedAdapter(q(), R.layout.fragment_class_feed_item,
+        adapter = new FeedAdapter(getActivity(), R.layout.fragment_class_feed_item,
                 feeds, feedActionHandler);
     }
 
@@ -162,16 +162,16 @@ public class ClassFeedFragment extends TitleBarFragment
     }
 
     @Override
-    public void K() {
-        super.K();
-        if (a.a.a.c_2.a().c(this)) {
-            a.a.a.c_2.a().d(this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 102 is the request code passed in startPublish. The result code is not checked, so any
         // return from there scrolls to the top and resets the list.
         if (requestCode == 102) {
@@ -211,7 +211,7 @@ public class ClassFeedFragment extends TitleBarFragment
      * 添加轮播
      */
     private void addHeaderView() {
-        LayoutInflater inflater = q().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View headerView = inflater.inflate(R.layout.fragment_class_feed_head, null);
         babyButton = headerView.findViewById(R.id.baby_button);
         babyButton.setOnClickListener(new BabyStoryClickListener(this));
@@ -267,7 +267,7 @@ public class ClassFeedFragment extends TitleBarFragment
     public void startPublish() {
         Intent intent = new Intent(activity, FeedPublishActivity.class);
         intent.putExtra("type", 30);
-        a(intent, 102);
+        startActivityForResult(intent, 102);
     }
 
     // 未读消息
@@ -289,7 +289,7 @@ public class ClassFeedFragment extends TitleBarFragment
 
         hasNewFeed = bean.isNewFeed;
         // The posted state is true if there is a new feed or any unread my-feed item.
-        a.a.a.c_2.a().e(new ItemState(1, bean.isNewFeed || nb > 0));
+        de.greenrobot.event.EventBus.getDefault().post(new ItemState(1, bean.isNewFeed || nb > 0));
 
     }
 
@@ -393,7 +393,7 @@ public class ClassFeedFragment extends TitleBarFragment
     // ---------------------
     FeedAdapter.FeedActionCallback pendingItem;
 
-    private AbstractFeedActionHandler feedActionHandler = new FeedActionHandler2(this, q());
+    private AbstractFeedActionHandler feedActionHandler = new FeedActionHandler2(this, getActivity());
 
     // ---------------------
     // ---------------------

@@ -29,7 +29,7 @@ class CommentSendListener implements FeedInputPopup.OnSendCallback{
         // Content over 1000 characters is not sent; instead a dialog is shown. The context must be
         // an instance of the cast activity type.
         if(content.length() > 1000){
-            DialogHelper.getInstance().show(((android.support.v4.app.u)feedAdapter.context).i(),
+            DialogHelper.getInstance().show(((android.support.v4.app.FragmentActivity) feedAdapter.context).getSupportFragmentManager(),
                     feedAdapter.context.getString(R.string.class_enter_long_empty));
             // Posted so the popup is updated after the dialog call.
             contentView.post(new DismissLoadingRunnable(this));

@@ -14,7 +14,7 @@ class DeleteSingleFeedCallback implements FeedAdapter.FeedResultCallback {
     public void onResult(Object... args) {
         LogGate.debug(FeedDetailAdapter.TAG, "delete feed success");
         // Broadcasts the fakeId so other screens drop the feed, then closes the detail screen.
-        a.a.a.c_2.a().e(new DeleteFakeFeedEvent(this.parent.fakeId));
+        de.greenrobot.event.EventBus.getDefault().post(new DeleteFakeFeedEvent(this.parent.fakeId));
         this.parent.parent.activity.close();
     }
 

@@ -17,7 +17,7 @@ class FeedActionHandler2 extends AbstractFeedActionHandler {
     protected void confirmDelete() {
         // The fragment is the callback, and its onConfirm calls deleteFeed.
         DialogHelper.getInstance().setCallback(fragment)
-                .showConfirmDialog(fragment.s(), "确定删除吗？");
+                .showConfirmDialog(fragment.getFragmentManager(), "确定删除吗？");
     }
 
     @Override
@@ -31,7 +31,7 @@ class FeedActionHandler2 extends AbstractFeedActionHandler {
     public void showDialog(FeedAdapter.FeedActionCallback item, int errCode) {
         // Stored before the dialog opens so that the fragment's onError can pass the item back.
         fragment.pendingItem = item;
-        DialogHelper.getInstance().setCallback(fragment).showErrorDialog(fragment.s(), errCode);
+        DialogHelper.getInstance().setCallback(fragment).showErrorDialog(fragment.getFragmentManager(), errCode);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.qualatec.core.callback.ActionCallback;
-import com.qualatec.core.callback.DeleteDialogCallback;
+import com.qualatec.common.callback.ActionCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.module.feed.bean.FeedBean;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.qualatec.core.callback.DeleteDialogCallback;
+import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
 import com.qualatec.util.ClickThrottle;
 import com.qualatec.util.EmptyUtils;
@@ -170,7 +170,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
     @Override
     public void onError(String message) {
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
     }
     @Override
@@ -306,7 +306,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
                         "changeToInputState currentState == Constant.INPUT_STATE");
                 hideView(faceContainer);
             }
-            KeyboardUtil.showSoftInput(this);
+            KeyboardUtil.showKeyboard(this);
             handler.sendMessage(message);
         }
     }
@@ -320,7 +320,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
         emojiPending = true;
         if (inputState == 30) {
             inputState = 20;
-            KeyboardUtil.hideSoftInput(this);
+            KeyboardUtil.hideKeyboard(this);
             // The emoji pages are set up again each time the panel opens.
             EmojiPanelView.getInstance(this).setupPages(facePager, emojiListener);
             handler.sendMessageDelayed(message, 50);

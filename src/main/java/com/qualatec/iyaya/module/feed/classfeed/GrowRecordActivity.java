@@ -316,7 +316,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
 
     @Override
     public int getTotalCount() {
-        return DataStore.getInstance().countOf3(GrowRecordBean.class);
+        return DataStore.getInstance().countOf(GrowRecordBean.class);
     }
 
     @Override

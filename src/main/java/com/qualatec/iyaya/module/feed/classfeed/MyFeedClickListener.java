@@ -16,8 +16,8 @@ class MyFeedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogGate.debug(ClassFeedFragment.TAG, "go to my feed");
-        Intent intent = new Intent(fragment.q(), MineMessageActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), MineMessageActivity.class);
+        fragment.startActivity(intent);
         // The new my-feed flag is cleared on every tap, after the MineMessageActivity intent is
         // handed to the fragment.
         PushBean.clearNewMyFeed();

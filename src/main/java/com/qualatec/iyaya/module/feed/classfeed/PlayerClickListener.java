@@ -17,7 +17,7 @@ class PlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This header button hands the fragment an Intent for PlayerActivity that carries no
         // extras.
-        Intent intent = new Intent(fragment.q(), PlayerActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), PlayerActivity.class);
+        fragment.startActivity(intent);
     }
 }

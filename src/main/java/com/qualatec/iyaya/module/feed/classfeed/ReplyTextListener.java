@@ -25,7 +25,7 @@ class ReplyTextListener implements FeedInputPopup.OnSendCallback {
         // Text over 1000 characters is refused with an alert and never sent. The popup is closed
         // by a runnable posted to the view instead.
         if (text.length() > 1000) {
-            DialogHelper.getInstance().showAlert(((android.support.v4.app.u) ((FeedAdapter) this.owner).context).i(), ((FeedAdapter) this.owner).context.getString(R.string.class_enter_long_empty));
+            DialogHelper.getInstance().showAlert(((android.support.v4.app.FragmentActivity) ((FeedAdapter) this.owner).context).getSupportFragmentManager(), ((FeedAdapter) this.owner).context.getString(R.string.class_enter_long_empty));
             this.textView.post(new HideInputRunnable(this));
         } else {
             this.owner.listener.replyToComment(text, new CommentAddSuccessCallback(this, text), args);

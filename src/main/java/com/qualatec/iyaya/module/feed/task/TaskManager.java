@@ -1,6 +1,6 @@
 package com.qualatec.iyaya.module.feed.task;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.qualatec.logging.LogGate;
 import com.qualatec.logging.Logger;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
@@ -299,7 +299,7 @@ public class TaskManager {
                     if (group.status == TaskResult.STATUS_FINISH) {
                         LogGate.debug(TAG, "taskgroup finish, then post result");
                         // The finish event is posted before the record is deleted.
-                        c_2.a().e(new PostFeedEvent(TaskResult.STATUS_FINISH, group.result));
+                        EventBus.getDefault().post(new PostFeedEvent(TaskResult.STATUS_FINISH, group.result));
                         deleteGroup(group);
                     } else if (group.status == TaskResult.STATUS_FAILED) {
                         //处理失败的情况
@@ -319,7 +319,7 @@ public class TaskManager {
                         // again.
                         if (tryTimes >= 3) {
                             LogGate.debug(TAG, "taskgroup failed finally");
-                            c_2.a().e(new PostFeedEvent(TaskResult.STATUS_FAILED, group.result));
+                            EventBus.getDefault().post(new PostFeedEvent(TaskResult.STATUS_FAILED, group.result));
                             retryCounts.remove(group);
                             LogGate.debug(TAG, "failed taskgroup has reomved");
                             continue;
@@ -340,7 +340,7 @@ public class TaskManager {
                     } else if (group.status == TaskResult.STATUS_ERROR) {
                         LogGate.debug(TAG, "taskgroup error");
                         // ERROR is reported without a retry, and the stored record is kept.
-                        c_2.a().e(new PostFeedEvent(TaskResult.STATUS_ERROR, group.result));
+                        EventBus.getDefault().post(new PostFeedEvent(TaskResult.STATUS_ERROR, group.result));
                     } else if (group.status == TaskResult.STATUS_STOP) {
                         LogGate.debug(TAG, "taskgroup stoped");
                         // Stopped groups are deleted without posting an event.

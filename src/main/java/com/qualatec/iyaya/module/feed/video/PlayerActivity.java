@@ -30,7 +30,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.logging.LogGate;
-import com.qualatec.common.net.NetworkUtils;
+import com.qualatec.iyaya.utils.NetworkUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
@@ -43,7 +43,6 @@ import com.qualatec.iyaya.utils.DisplayUtils;
 import com.qualatec.iyaya.utils.DurationUtils;
 import com.qualatec.iyaya.utils.EncodingUtils2;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
-import com.qualatec.iyaya.utils.ScreenUtils;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.thrift.account.UserRole;
 
@@ -492,7 +491,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
      */
     private void adjustVideoSize()
     {
-        int width = ScreenUtils.getScreenWidth(this);
+        int width = DisplayUtils.getScreenWidth(this);
         
         // The view's own params object is changed in place and kept for restoring portrait size.
         videoLayoutParams = videoView.getLayoutParams();
@@ -751,14 +750,14 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
 
             seekTarget = target;
 
-            String text = DurationUtils.formatPosition(target) + "/" + DurationUtils.formatPosition(totalDuration);
+            String text = DurationUtils.format(target) + "/" + DurationUtils.format(totalDuration);
 
             gestureHintText.setText(text);
             
             // Scales the target to the seek bar range: max 1000, target 30000 and duration 120000
             // give 250.
             int position = seekBar.getMax() * target / totalDuration;
-            playTimeText.setText(DurationUtils.formatTime(target));
+            playTimeText.setText(DurationUtils.format(target));
             seekBar.setProgress(position);
         }
     }
@@ -888,7 +887,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
                     int currentPosition = player.getCurrentPosition();
                     int totalDuration = player.getDuration();
                     
-                    String text = DurationUtils.formatPosition(currentPosition) + "/" + DurationUtils.formatTime(totalDuration);
+                    String text = DurationUtils.format(currentPosition) + "/" + DurationUtils.format(totalDuration);
 
                     gestureHintText.setText(text);
 

@@ -117,7 +117,7 @@ public class LearnPager extends BaseItemView {
 			{
 				holder.setVisible(R.id.tv_learn_image_hint, true);
 				imageview.setVisibility(View.VISIBLE);
-				ImageLoader.getInstance().displayImage(ImageUrlUtils.resolve(course.getImage()), imageview, ImageLoaderUtils.getPicOptions());
+				ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(course.getImage()), imageview, ImageLoaderUtils.getPicOptions());
 			}
 
 			// Only the last row, and only for a parent, gets a listener that opens the study card
