@@ -161,6 +161,10 @@ public class UserInfoV1 implements Serializable, Cloneable, Comparable<UserInfoV
         return this.user;
     }
 
+    public UserBaseInfo getUserInfo() {
+        return this.user;
+    }
+
     public UserInfoV1 setUser(UserBaseInfo user) {
         this.user = user;
         return this;

@@ -113,6 +113,10 @@ public class AddressBook implements Serializable, Cloneable, Comparable<AddressB
       return this.groupList;
    }
 
+   public List<Group> getEntries() {
+      return this.groupList;
+   }
+
    public AddressBook setGroupList(List<Group> groupList) {
       this.groupList = groupList;
       return this;
