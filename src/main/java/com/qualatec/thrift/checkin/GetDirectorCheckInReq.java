@@ -33,6 +33,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, Comparable<GetDirectorCheckInReq>, TBase<GetDirectorCheckInReq, GetDirectorCheckInReq.Field> {
     private static final TStruct STRUCT_DESC = new TStruct("GetDirectorCheckInReq");
     private static final TField SCHOOL_ID_FIELD_DESC = new TField("schoolId", TType.I64, (short)1);
+    private static final TField TIME_FIELD_DESC = new TField("time", TType.I64, (short)2);
 
     /**
      * read and write pick the scheme by the protocol's getScheme(). Only the standard and tuple
@@ -44,6 +45,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         schemes.put(TupleScheme.class, new TupleSchemeFactory());
     }
     public long schoolId;
+    public long time;
 
     /**
      * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
@@ -52,7 +54,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         /**
          * Id 1 must match SCHOOL_ID_FIELD_DESC and the case 1 branch in the standard read.
          */
-        SCHOOL_ID((short)1, "schoolId");
+        SCHOOL_ID((short)1, "schoolId"),
+        TIME((short)2, "time");
         private static final Map<String, Field> byName = new HashMap<String, Field>();
 
         static {
@@ -68,6 +71,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
             switch(fieldId) {
                 case 1:
                     return SCHOOL_ID;
+                case 2:
+                    return TIME;
                 default:
                     return null;
             }
@@ -105,6 +110,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
 
     // isset id assignments
     private static final int __SCHOOLID_ISSET_ID = 0;
+    private static final int __TIME_ISSET_ID = 1;
     /**
      * Bit 0 records whether schoolId was assigned. A primitive long cannot be null, and 0 is a
      * legal value.
@@ -117,6 +123,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         // REQUIRED makes the standard read throw when schoolId is absent from the stream.
         tmpMap.put(Field.SCHOOL_ID, new FieldMetaData("schoolId", TFieldRequirementType.REQUIRED, 
                 new FieldValueMetaData(TType.I64)));
+        tmpMap.put(Field.TIME, new FieldMetaData("time", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Registers the metadata so it can be looked up by this class.
         FieldMetaData.addStructMetaDataMap(GetDirectorCheckInReq.class, metaDataMap);
@@ -142,6 +149,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         // Copying the bitfield keeps the source's set/unset state along with the value.
         __isset_bitfield = other.__isset_bitfield;
         this.schoolId = other.schoolId;
+        this.time = other.time;
     }
 
     public GetDirectorCheckInReq deepCopy() {
@@ -154,6 +162,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
     public void clear() {
         setSchoolIdIsSet(false);
         this.schoolId = 0;
+        setTimeIsSet(false);
+        this.time = 0;
     }
 
     public long getSchoolId() {
@@ -181,6 +191,9 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
     public void setSchoolIdIsSet(boolean value) {
         __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SCHOOLID_ISSET_ID, value);
     }
+    public GetDirectorCheckInReq setTime(long time) { this.time = time; setTimeIsSet(true); return this; }
+    public boolean isSetTime() { return EncodingUtils.testBit(__isset_bitfield, __TIME_ISSET_ID); }
+    public void setTimeIsSet(boolean value) { __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TIME_ISSET_ID, value); }
 
     /**
      * A null value unsets the field. Any other value must be a Long or the cast throws.
@@ -194,6 +207,9 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
                 setSchoolId((Long)value);
             }
             break;
+        case TIME:
+            if (value == null) setTimeIsSet(false); else setTime((Long)value);
+            break;
 
         }
     }
@@ -205,6 +221,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         switch (field) {
         case SCHOOL_ID:
             return Long.valueOf(getSchoolId());
+        case TIME:
+            return time;
 
         }
         throw new IllegalStateException();
@@ -219,6 +237,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         switch (field) {
         case SCHOOL_ID:
             return isSetSchoolId();
+        case TIME:
+            return isSetTime();
         }
         throw new IllegalStateException();
     }
@@ -247,6 +267,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
             if (this.schoolId != that.schoolId)
                 return false;
         }
+        if (this.time != that.time)
+            return false;
 
         return true;
     }
@@ -261,6 +283,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
         list.add(present_schoolId);
         if (present_schoolId)
             list.add(schoolId);
+        list.add(true);
+        list.add(time);
 
         return list.hashCode();
     }
@@ -287,6 +311,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
                 return lastComparison;
             }
         }
+        if ((lastComparison = TBaseHelper.compareTo(this.time, other.time)) != 0) return lastComparison;
         return 0;
     }
 
@@ -308,6 +333,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
 
         sb.append("schoolId:");
         sb.append(this.schoolId);
+        sb.append(", time:").append(this.time);
         sb.append(")");
         return sb.toString();
     }
@@ -363,6 +389,12 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
+                    case 2:
+                        if (schemeField.type == TType.I64) {
+                            struct.time = iprot.readI64();
+                            struct.setTimeIsSet(true);
+                        } else TProtocolUtil.skip(iprot, schemeField.type);
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
@@ -386,6 +418,9 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
             oprot.writeFieldBegin(SCHOOL_ID_FIELD_DESC);
             oprot.writeI64(struct.schoolId);
             oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TIME_FIELD_DESC);
+            oprot.writeI64(struct.time);
+            oprot.writeFieldEnd();
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -406,6 +441,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
             // required. The cast fails for any protocol that is not a TTupleProtocol.
             TTupleProtocol oprot = (TTupleProtocol) prot;
             oprot.writeI64(struct.schoolId);
+            oprot.writeI64(struct.time);
         }
 
         @Override
@@ -414,6 +450,8 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
             // Tuple data carries no presence information, so reading always marks the field set.
             struct.schoolId = iprot.readI64();
             struct.setSchoolIdIsSet(true);
+            struct.time = iprot.readI64();
+            struct.setTimeIsSet(true);
         }
     }
 

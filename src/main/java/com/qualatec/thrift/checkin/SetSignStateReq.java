@@ -50,6 +50,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
   private static final TField SIGN_TYPE_FIELD_DESC = new TField("signType", TType.I32, (short)2);
   private static final TField SCHOOL_ID_FIELD_DESC = new TField("schoolId", TType.I64, (short)3);
   private static final TField CLASS_ID_FIELD_DESC = new TField("classId", TType.I64, (short)4);
+  private static final TField TIME_FIELD_DESC = new TField("time", TType.I64, (short)5);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -61,12 +62,14 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
   public SignOperation signType; 
   public long schoolId; 
   public long classId; 
+  public long time;
 
   public enum Field implements TFieldIdEnum {
     USER_IDS((short)1, "userIds"),
     SIGN_TYPE((short)2, "signType"),
     SCHOOL_ID((short)3, "schoolId"),
-    CLASS_ID((short)4, "classId");
+    CLASS_ID((short)4, "classId"),
+    TIME((short)5, "time");
 
     private static final Map<String, Field> byName = new HashMap<String, Field>();
 
@@ -87,6 +90,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
           return SCHOOL_ID;
         case 4: 
           return CLASS_ID;
+        case 5: return TIME;
         default:
           return null;
       }
@@ -126,6 +130,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
    */
   private static final int __SCHOOLID_ISSET_ID = 0;
   private static final int __CLASSID_ISSET_ID = 1;
+  private static final int __TIME_ISSET_ID = 2;
   private byte __isset_bitfield = 0;
   public static final Map<Field, FieldMetaData> metaDataMap;
   static {
@@ -139,6 +144,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(Field.CLASS_ID, new FieldMetaData("classId", TFieldRequirementType.REQUIRED, 
         new FieldValueMetaData(TType.I64)));
+    tmpMap.put(Field.TIME, new FieldMetaData("time", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
     // The metadata is read-only and is registered under this class for lookups through
     // FieldMetaData.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -180,6 +186,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
     }
     this.schoolId = other.schoolId;
     this.classId = other.classId;
+    this.time = other.time;
   }
 
   public SetSignStateReq deepCopy() {
@@ -195,6 +202,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
     this.schoolId = 0;
     setClassIdIsSet(false);
     this.classId = 0;
+    setTimeIsSet(false);
+    this.time = 0;
   }
 
   public int getUserIdsSize() {
@@ -316,6 +325,10 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
   public void setClassIdIsSet(boolean value) {
     __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __CLASSID_ISSET_ID, value);
   }
+  public SetSignStateReq setOperation(SignOperation operation) { return setSignType(operation); }
+  public SetSignStateReq setTime(long time) { this.time = time; setTimeIsSet(true); return this; }
+  public boolean isSetTime() { return EncodingUtils.testBit(__isset_bitfield, __TIME_ISSET_ID); }
+  public void setTimeIsSet(boolean value) { __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TIME_ISSET_ID, value); }
 
   /**
    * Long fields need a Long here. Any other boxed number fails the cast. A null value unsets the
@@ -355,6 +368,9 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
         setClassId((Long)value);
       }
       break;
+    case TIME:
+      if (value == null) setTimeIsSet(false); else setTime((Long)value);
+      break;
 
     }
   }
@@ -374,6 +390,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
 
     case CLASS_ID:
       return getClassId();
+    case TIME:
+      return time;
 
     }
     throw new IllegalStateException();
@@ -395,6 +413,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
       return isSetSchoolId();
     case CLASS_ID:
       return isSetClassId();
+    case TIME:
+      return isSetTime();
     }
     throw new IllegalStateException();
   }
@@ -436,6 +456,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
 
     if (this.classId != that.classId)
       return false;
+    if (this.time != that.time)
+      return false;
 
     return true;
   }
@@ -463,6 +485,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
 
     list.add(true);
     list.add(classId);
+    list.add(true);
+    list.add(time);
 
     return list.hashCode();
   }
@@ -518,6 +542,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
         return lastComparison;
       }
     }
+    if ((lastComparison = TBaseHelper.compareTo(this.time, other.time)) != 0) return lastComparison;
     return 0;
   }
 
@@ -558,6 +583,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
     sb.append(", ");
     sb.append("classId:");
     sb.append(this.classId);
+    sb.append(", time:").append(this.time);
     sb.append(")");
     return sb.toString();
   }
@@ -656,6 +682,12 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
+          case 5: 
+            if (schemeField.type == TType.I64) {
+              struct.time = iprot.readI64();
+              struct.setTimeIsSet(true);
+            } else TProtocolUtil.skip(iprot, schemeField.type);
+            break;
           default:
             // Unknown field ids are skipped so that data carrying extra fields still reads.
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -707,6 +739,9 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
       oprot.writeFieldBegin(CLASS_ID_FIELD_DESC);
       oprot.writeI64(struct.classId);
       oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TIME_FIELD_DESC);
+      oprot.writeI64(struct.time);
+      oprot.writeFieldEnd();
       oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
@@ -739,6 +774,7 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
       oprot.writeI32(struct.signType.getValue());
       oprot.writeI64(struct.schoolId);
       oprot.writeI64(struct.classId);
+      oprot.writeI64(struct.time);
     }
 
     @Override
@@ -763,6 +799,8 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
       struct.setSchoolIdIsSet(true);
       struct.classId = iprot.readI64();
       struct.setClassIdIsSet(true);
+      struct.time = iprot.readI64();
+      struct.setTimeIsSet(true);
     }
   }
 

@@ -66,7 +66,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
    * 
    * @see SignType
    */
-  public SignType signType; // required
+  public SignOperation signType; // required
   public long signTime; // required
   public long guardianId; // optional
   public String guardianName; // optional
@@ -184,7 +184,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
     tmpMap.put(Field.LOG_ID, new FieldMetaData("logId", TFieldRequirementType.REQUIRED, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(Field.SIGN_TYPE, new FieldMetaData("signType", TFieldRequirementType.REQUIRED, 
-        new EnumMetaData(TType.ENUM, SignType.class)));
+        new EnumMetaData(TType.ENUM, SignOperation.class)));
     tmpMap.put(Field.SIGN_TIME, new FieldMetaData("signTime", TFieldRequirementType.REQUIRED, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(Field.GUARDIAN_ID, new FieldMetaData("guardianId", TFieldRequirementType.OPTIONAL, 
@@ -212,7 +212,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
    */
   public SignLog(
     long logId,
-    SignType signType,
+    SignOperation signType,
     long signTime)
   {
     this();
@@ -301,7 +301,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
    * 
    * @see SignType
    */
-  public SignType getSignType() {
+  public SignOperation getSignType() {
     return this.signType;
   }
 
@@ -309,7 +309,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
    * 
    * @see SignType
    */
-  public SignLog setSignType(SignType signType) {
+  public SignLog setSignType(SignOperation signType) {
     this.signType = signType;
     return this;
   }
@@ -497,7 +497,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
       if (value == null) {
         unsetSignType();
       } else {
-        setSignType((SignType)value);
+        setSignType((SignOperation)value);
       }
       break;
 
@@ -994,7 +994,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
             break;
           case 2: // SIGN_TYPE
             if (schemeField.type == TType.I32) {
-              struct.signType = SignType.fromValue(iprot.readI32());
+              struct.signType = SignOperation.fromValue(iprot.readI32());
               struct.setSignTypeIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.type);
@@ -1188,7 +1188,7 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
       // since this encoding always carries them.
       struct.logId = iprot.readI64();
       struct.setLogIdIsSet(true);
-      struct.signType = SignType.fromValue(iprot.readI32());
+      struct.signType = SignOperation.fromValue(iprot.readI32());
       struct.setSignTypeIsSet(true);
       struct.signTime = iprot.readI64();
       struct.setSignTimeIsSet(true);
