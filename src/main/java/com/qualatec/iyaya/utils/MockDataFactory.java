@@ -122,7 +122,7 @@ public class MockDataFactory {
             Feed feed = new Feed();
             feed.feedId = index + 1;
             // Reads the current user's id for every feed.
-            feed.user = AccountManager.getInstance().getCurrentUser().userId;
+            feed.user = AccountManager.getInstance().getCurrentUser().user;
             feed.createTime = System.currentTimeMillis();
             feed.content = new LinkText(index + "这是一个测试用的的Feed！ 请不要当真^_^");
             // Only the fourth feed carries a photo. Even indices are liked, and likeCount follows

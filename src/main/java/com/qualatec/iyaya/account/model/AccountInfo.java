@@ -132,7 +132,7 @@ public class AccountInfo implements Cloneable {
 		user.userId = 11;
 		user.accountName = "10000000000";
 		user.name = "测试家长";
-		user.avatar = "user/2015/11/avatar_4ee17542-b475-463e-9f62-2ba36d13118c.jpg";
+		user.avatarUrl = "user/2015/11/avatar_4ee17542-b475-463e-9f62-2ba36d13118c.jpg";
 		user.gender = Gender.Male;
 		user.role = UserRole.Parent;
 		obj.user = user;

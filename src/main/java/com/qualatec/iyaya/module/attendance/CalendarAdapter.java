@@ -119,8 +119,8 @@ public class CalendarAdapter {
                 // userStates is indexed by date - 1, so entry 0 is the 1st. Days past the end of
                 // the list stay inert.
                 int idx = thisDate - 1;
-                if (idx < reportData.userStates.size()) {
-                    final SignReportUserState state = reportData.userStates.get(idx);
+                if (idx < reportData.stateList.size()) {
+                    final SignReportUserState state = reportData.stateList.get(idx);
                     if (state.isHoliday) {
                         imageDesc.setVisibility(View.INVISIBLE);
                     } else {

@@ -154,7 +154,7 @@ public class CalendarFragment extends Fragment {
         SignStatesReportRsp report = new SignStatesReportRsp();
         report.attendanceCount = arrive;
         report.absenceCount = absent;
-        report.reports = reportUserStates;
+        report.stateList = reportUserStates;
 
         return report;
     }

@@ -138,7 +138,7 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
         super.initData(savedInstanceState);
         titles = ClassInfoCache.getInstance().getClassNames();
         classIds = ClassInfoCache.getInstance().getClassIds();
-        userId = AccountManager.getInstance().getCurrentUser().userId;
+        userId = AccountManager.getInstance().getCurrentUser().getUser().userId;
         indicatorWidth = (int) (DisplayUtils.getScreenWidth(this) * 0.15);
         indicatorOffset = (DisplayUtils.getScreenWidth(this) / 2 - indicatorWidth) / 2;
 

@@ -16,10 +16,10 @@ class SignDetailCallback implements RequestManager.Callback<SignStatesReportRsp>
     public void onSuccess(SignStatesReportRsp rsp) {
         // Only the first day's entry is used. An empty or null list leaves logs, the holiday flag
         // and the empty text unchanged, but the dialog is still dismissed.
-        if ((rsp.reports != null) && (rsp.reports.size() > 0)) {
+        if ((rsp.stateList != null) && (rsp.stateList.size() > 0)) {
             activity.logs.clear();
-            activity.logs.addAll(rsp.reports.get(0).logs);
-            activity.reportState.isHoliday = rsp.reports.get(0).isHoliday;
+            activity.logs.addAll(rsp.stateList.get(0).logs);
+            activity.reportState.isHoliday = rsp.stateList.get(0).isHoliday;
 
             // The empty text only shows when there are no logs: the holiday message on holidays,
             // otherwise the not-started message.

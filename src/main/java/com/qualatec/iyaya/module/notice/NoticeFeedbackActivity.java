@@ -53,7 +53,7 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 			items = new ArrayList<NoticeFeedback>();
 		}
 
-		cachedItems.put(classes.get(selectedIndex).id, items);
+		cachedItems.put(classes.get(selectedIndex).classId, items);
 
 		List<CheckItem> checkItems = (List<CheckItem>) memberMap
 				.get(options.get(selectedIndex).id);
@@ -63,7 +63,7 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 		for (NoticeFeedback item : items) {
 			for (CheckItem member : checkItems) {
 				if (isValidFeedback(item) && isValidItem(member))
-					if (item.student.id == member.user.id)
+					if (item.student.userId == member.user.userId)
 						member.checked = item.finished;
 			}
 		}

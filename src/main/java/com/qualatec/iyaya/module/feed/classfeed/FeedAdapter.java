@@ -157,7 +157,7 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
         holder.likeView.setClickable(true);
 
         if (isFake) {
-            avatarUrl = fakeFeed.user.avatar;
+            avatarUrl = fakeFeed.user.avatarUrl;
             name = fakeFeed.user.name;
             time = DateUtils.formatRelativeTime(fakeFeed.createTime);
             hasError = fakeFeed.flagged;
@@ -179,7 +179,7 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
                 }
             }
         } else {
-            avatarUrl = feed.user.avatar;
+            avatarUrl = feed.user.avatarUrl;
             name = feed.user.name;
             time = DateUtils.formatRelativeTime(feed.getCreateTime());
             isLiked = feed.isLiked;

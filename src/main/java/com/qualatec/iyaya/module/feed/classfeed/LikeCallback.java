@@ -44,7 +44,7 @@ class LikeCallback implements FeedAdapter.FeedResultCallback {
             }
         } else {
             feed.likeList.add(new FeedUserInfo(feedAdapter.currentUser.getUserInfo().userId,
-                    feedAdapter.currentUser.getUserInfo().nickName));
+                    feedAdapter.currentUser.getUserInfo().name));
         }
 
         // Flipped only after the list has been updated.
