@@ -86,7 +86,7 @@ public class ImageLoaderUtils {
 	/**
 	 * 默认的图片加载模式。
 	 */
-	public static DisplayImageOptions getFadeOptions() {
+	public static DisplayImageOptions getDefaultOptions() {
 		// Built lazily on the first call and then reused. The null check is not synchronized.
 		if(fadeOptions == null) {
 			// RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. A 480x800 bitmap takes

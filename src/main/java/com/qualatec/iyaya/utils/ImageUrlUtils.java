@@ -6,10 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.media.ExifInterface;
-import android.net.Uri;
 import android.text.TextUtils;
 
-import com.qualatec.iyaya.net.NetConfig;
+import com.qualatec.iyaya.DeviceInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,15 +17,14 @@ import java.io.IOException;
 public class ImageUrlUtils {
 
     /**
-     * An uploaded image is known by its object key; the server serves it at that path under its
-     * own address. Anything with a scheme is returned as it is.
+     * An uploaded image is known by its object key and is served where it was uploaded, under the
+     * upload endpoint. Anything with a scheme is returned as it is.
      */
     public static String getImageUrl(String key) {
         if (TextUtils.isEmpty(key) || key.contains("://")) {
             return key;
         }
-        Uri server = Uri.parse(NetConfig.getServerUrl());
-        return server.getScheme() + "://" + server.getEncodedAuthority() + "/" + (key.startsWith("/") ? key.substring(1) : key);
+        return DeviceInfo.ossDatacenter + "/" + (key.startsWith("/") ? key.substring(1) : key);
     }
 
     public static String getFullUrl(String key) {

@@ -121,7 +121,7 @@ public class MockDataFactory {
         while (index < 10) {
             Feed feed = new Feed();
             feed.feedId = index + 1;
-            // Reads the current user's id for every feed.
+            // Reads the current user for every feed.
             feed.user = AccountManager.getInstance().getCurrentUser().user;
             feed.createTime = System.currentTimeMillis();
             feed.content = new LinkText(index + "这是一个测试用的的Feed！ 请不要当真^_^");

@@ -237,7 +237,7 @@ public class SignLogAdapter extends BaseAdapter {
                 .findViewById(R.id.imgView_base_thumbImage);
         String imgUrl2 = ImageUrlUtils.getFullUrl(imgUrl);
         ImageLoader.getInstance().displayImage(imgUrl2, photoView,
-                ImageLoaderUtils.getDisplayOptions());
+                ImageLoaderUtils.getYunbaobeiOptions());
         view.setOnClickListener(new PopupCloseListener(this));
 
         photoPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,

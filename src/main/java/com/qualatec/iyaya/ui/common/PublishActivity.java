@@ -170,7 +170,7 @@ public abstract class PublishActivity extends PhotoPickerActivity implements Vie
 			} else {
 				ImageLoader.getInstance().displayImage(
 						ImageDownloader.Scheme.FILE.wrap((String) item), imgView,
-						ImageLoaderUtils.getPhotoOptions());
+						ImageLoaderUtils.getPicOptions());
 				imgView.setOnClickListener(new PhotoClickListener(PublishActivity.this));
 				// The position is stored as a String tag, which the preview reads back.
 				imgView.setTag(R.id.photo_index, "" + holder.getPosition());

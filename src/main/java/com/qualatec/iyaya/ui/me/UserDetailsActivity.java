@@ -193,9 +193,9 @@ public class UserDetailsActivity extends TitleBarActivity implements ActionSheet
 	}
 
 	@Override
-	protected void onResumeFragments() {
+	protected void onPostResume() {
 		// to make sure that FragmentDialog is visible after resume
-		super.onResumeFragments();
+		super.onPostResume();
 		// The flag is cleared before showing, so the dialog opens once. The tag lookup prevents a
 		// second copy.
 		if (avatarUploading) {

@@ -17,11 +17,11 @@ class PublishPagerListener implements ViewPager.OnPageChangeListener {
      * Keeps the indicator on the emoji page just selected. Scroll and state events are ignored.
      */
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         this.activity.pageIndicator.setCurrentItem(index);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
