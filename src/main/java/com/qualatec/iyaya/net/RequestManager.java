@@ -80,7 +80,7 @@ import com.qualatec.thrift.common.Plugin;
 import com.qualatec.thrift.common.SendSMSVerifyCodeRsp;
 import com.qualatec.thrift.cookbook.GetWeekRecipeExtRsp;
 import com.qualatec.thrift.cookbook.GetWeekRecipeRsp;
-import com.qualatec.thrift.feed.FeedAction;
+import com.qualatec.thrift.feed.ActionType;
 import com.qualatec.thrift.feed.FeedUserInfo;
 import com.qualatec.thrift.feed.GetAmusementListRsp;
 import com.qualatec.thrift.feed.GetAmusementRsp;
@@ -482,7 +482,7 @@ public class RequestManager {
     }
     
     //post action including delete feed, like feed cancel like feed, delete comment
-    public void postFeedAction(Callback<PostFeedActionRsp> callback, FeedAction feedAction, long feedId){
+    public void postFeedAction(Callback<PostFeedActionRsp> callback, ActionType feedAction, long feedId){
     	enqueue(new PostFeedActionTask(callback, feedAction, feedId));
     }
 

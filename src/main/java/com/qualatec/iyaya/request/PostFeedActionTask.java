@@ -3,7 +3,7 @@ package com.qualatec.iyaya.request;
 import com.qualatec.iyaya.net.Callback;
 import com.qualatec.iyaya.d.protocol.ProtocolClient;
 import com.qualatec.iyaya.d.protocol.ThriftSerializer;
-import com.qualatec.thrift.feed.FeedActionType;
+import com.qualatec.thrift.feed.ActionType;
 import com.qualatec.thrift.feed.PostFeedActionReq;
 import com.qualatec.thrift.feed.PostFeedActionRsp;
 
@@ -33,7 +33,7 @@ public class PostFeedActionTask extends ProtocolClient {
     @Override
     public ByteBuffer encodeArgs(Object... args) {
         PostFeedActionReq request = new PostFeedActionReq();
-        request.setActionType((FeedActionType) args[0]);
+        request.setActionType((ActionType) args[0]);
         request.setFeedId((Long) args[1]);
         return ThriftSerializer.serialize(request);
     }

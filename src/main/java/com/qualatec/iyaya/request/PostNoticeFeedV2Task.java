@@ -27,14 +27,14 @@ public class PostNoticeFeedV2Task extends ProtocolClient {
     }
 
     /**
-     * Args are the content String, then user ids and class ids as raw Lists. List element types
+     * Args are the content String, then photo URLs and class ids as raw Lists. List element types
      * are not checked here, so swapping the two lists goes unnoticed.
      */
     @Override
     public ByteBuffer encodeArgs(Object... args) {
         PostNoticeFeedV2Req request = new PostNoticeFeedV2Req();
         request.setContent((String) args[0]);
-        request.setUserIds((List) args[1]);
+        request.setPhotoURLs((List) args[1]);
         request.setClassIds((List) args[2]);
         return ThriftSerializer.serialize(request);
     }

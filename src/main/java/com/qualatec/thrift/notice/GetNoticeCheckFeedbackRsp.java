@@ -1,5 +1,7 @@
 package com.qualatec.thrift.notice;
 
+import com.qualatec.thrift.feed.HomeworkFeedback;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +56,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
    * Null means unset; there is no separate flag. validate() rejects null, so a response that is to
    * be written needs at least an empty list.
    */
-  public List<NoticeFeedback> feedbackList; // required
+  public List<HomeworkFeedback> feedbackList; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum Field implements TFieldIdEnum {
@@ -117,10 +119,10 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
   public static final Map<Field, FieldMetaData> metaDataMap;
   static {
     Map<Field, FieldMetaData> tmpMap = new EnumMap<Field, FieldMetaData>(Field.class);
-    // Records feedbackList as a required list of NoticeFeedback structs.
+    // Records feedbackList as a required list of HomeworkFeedback structs.
     tmpMap.put(Field.FEEDBACK_LIST, new FieldMetaData("feedbackList", TFieldRequirementType.REQUIRED, 
         new ListMetaData(TType.LIST, 
-            new StructMetaData(TType.STRUCT, NoticeFeedback.class))));
+            new StructMetaData(TType.STRUCT, HomeworkFeedback.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GetNoticeCheckFeedbackRsp.class, metaDataMap);
   }
@@ -129,7 +131,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
   }
 
   public GetNoticeCheckFeedbackRsp(
-    List<NoticeFeedback> feedbackList)
+    List<HomeworkFeedback> feedbackList)
   {
     this();
     // Stores the caller's list itself, not a copy, so later changes to it show up in this struct.
@@ -141,12 +143,12 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
    * Performs a deep copy on <i>other</i>.
    */
   public GetNoticeCheckFeedbackRsp(GetNoticeCheckFeedbackRsp other) {
-    // Deep copy: builds a new list and copies each NoticeFeedback through its copy constructor. A
+    // Deep copy: builds a new list and copies each HomeworkFeedback through its copy constructor. A
     // null source list leaves this one null too.
     if (other.isSetFeedbackList()) {
-      List<NoticeFeedback> __this__feedbackList = new ArrayList<NoticeFeedback>(other.feedbackList.size());
-      for (NoticeFeedback other_element : other.feedbackList) {
-        __this__feedbackList.add(new NoticeFeedback(other_element));
+      List<HomeworkFeedback> __this__feedbackList = new ArrayList<HomeworkFeedback>(other.feedbackList.size());
+      for (HomeworkFeedback other_element : other.feedbackList) {
+        __this__feedbackList.add(new HomeworkFeedback(other_element));
       }
       this.feedbackList = __this__feedbackList;
     }
@@ -165,7 +167,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
     return (this.feedbackList == null) ? 0 : this.feedbackList.size();
   }
 
-  public java.util.Iterator<NoticeFeedback> getFeedbackListIterator() {
+  public java.util.Iterator<HomeworkFeedback> getFeedbackListIterator() {
     // Returns null, not an empty iterator, when the list is unset, while getFeedbackListSize
     // reports 0 in the same case.
     return (this.feedbackList == null) ? null : this.feedbackList.iterator();
@@ -174,9 +176,9 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
   /**
    * Creates the list on first add, so this works on a fresh or cleared instance.
    */
-  public void addToFeedbackList(NoticeFeedback elem) {
+  public void addToFeedbackList(HomeworkFeedback elem) {
     if (this.feedbackList == null) {
-      this.feedbackList = new ArrayList<NoticeFeedback>();
+      this.feedbackList = new ArrayList<HomeworkFeedback>();
     }
     this.feedbackList.add(elem);
   }
@@ -184,11 +186,11 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
   /**
    * Returns the stored list, not a copy; changes made through it change this struct.
    */
-  public List<NoticeFeedback> getFeedbackList() {
+  public List<HomeworkFeedback> getFeedbackList() {
     return this.feedbackList;
   }
 
-  public GetNoticeCheckFeedbackRsp setFeedbackList(List<NoticeFeedback> feedbackList) {
+  public GetNoticeCheckFeedbackRsp setFeedbackList(List<HomeworkFeedback> feedbackList) {
     this.feedbackList = feedbackList;
     return this;
   }
@@ -219,7 +221,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
         unsetFeedbackList();
       } else {
         // Only the List type is cast; the element types are not checked at this point.
-        setFeedbackList((List<NoticeFeedback>)value);
+        setFeedbackList((List<HomeworkFeedback>)value);
       }
       break;
 
@@ -401,11 +403,11 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
                 TList list = iprot.readListBegin();
                 // Capacity is taken from the count in the data. Elements are then read one by one
                 // in wire order and appended in that order.
-                struct.feedbackList = new ArrayList<NoticeFeedback>(list.size);
+                struct.feedbackList = new ArrayList<HomeworkFeedback>(list.size);
                 for (int i = 0; i < list.size; ++i)
                 {
-                  NoticeFeedback elem;
-                  elem = new NoticeFeedback();
+                  HomeworkFeedback elem;
+                  elem = new HomeworkFeedback();
                   elem.read(iprot);
                   struct.feedbackList.add(elem);
                 }
@@ -439,7 +441,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
         oprot.writeFieldBegin(FEEDBACK_LIST_FIELD_DESC);
         {
           oprot.writeListBegin(new TList(TType.STRUCT, struct.feedbackList.size()));
-          for (NoticeFeedback elem : struct.feedbackList)
+          for (HomeworkFeedback elem : struct.feedbackList)
           {
             elem.write(oprot);
           }
@@ -469,7 +471,7 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
         // a null feedbackList throws NullPointerException here. The count goes out as a bare I32
         // with no element type or field header, and read below must mirror this layout exactly.
         oprot.writeI32(struct.feedbackList.size());
-        for (NoticeFeedback elem : struct.feedbackList)
+        for (HomeworkFeedback elem : struct.feedbackList)
         {
           elem.write(oprot);
         }
@@ -483,11 +485,11 @@ public class GetNoticeCheckFeedbackRsp implements Serializable, Cloneable, Compa
         // Always builds a list, so an encoded count of 0 reads back as an empty, set list rather
         // than null.
         TList list = new TList(TType.STRUCT, iprot.readI32());
-        struct.feedbackList = new ArrayList<NoticeFeedback>(list.size);
+        struct.feedbackList = new ArrayList<HomeworkFeedback>(list.size);
         for (int i = 0; i < list.size; ++i)
         {
-          NoticeFeedback elem;
-          elem = new NoticeFeedback();
+          HomeworkFeedback elem;
+          elem = new HomeworkFeedback();
           elem.read(iprot);
           struct.feedbackList.add(elem);
         }

@@ -40,7 +40,7 @@ import com.qualatec.thrift.feed.LinkText;
 import com.qualatec.thrift.notice.NoticeCheckState;
 import com.qualatec.thrift.notice.NoticeFeedV2;
 import com.qualatec.thrift.notice.NoticeFeedbackState;
-import com.qualatec.thrift.notice.PostNoticeFeedRsp;
+import com.qualatec.thrift.notice.PostNoticeFeedV2Rsp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +206,7 @@ public class NoticeActivity extends TitleBarActivity
 
     // ///////////////////////////////////////////////////////////////////////////////
 
-    public void onEventMainThread(PostNoticeFeedRsp rsp) {
+    public void onEventMainThread(PostNoticeFeedV2Rsp rsp) {
         refreshList();
     }
 

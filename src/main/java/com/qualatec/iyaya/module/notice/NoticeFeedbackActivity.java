@@ -6,7 +6,7 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.common.BaseFeedbackActivity;
 import com.qualatec.thrift.notice.GetNoticeCheckFeedbackRsp;
-import com.qualatec.thrift.notice.NoticeFeedback;
+import com.qualatec.thrift.feed.HomeworkFeedback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Read-receipt view of a notice, per class or group.
  */
-public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback> {
+public class NoticeFeedbackActivity extends BaseFeedbackActivity<HomeworkFeedback> {
 
 	@Override
 	protected void initData() {
@@ -44,13 +44,13 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 			cachedItems = new LongSparseArray<>();
 		}
 
-		List<NoticeFeedback> items = null;
+		List<HomeworkFeedback> items = null;
 		if (resp != null) {
 			items = resp.feedbackList;
 		}
 
 		if (items == null) {
-			items = new ArrayList<NoticeFeedback>();
+			items = new ArrayList<HomeworkFeedback>();
 		}
 
 		cachedItems.put(classes.get(selectedIndex).classId, items);
@@ -60,7 +60,7 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<NoticeFeedback>
 
 		// A member's checked flag follows item.finished when the student ids match. Members with
 		// no matching feedback keep their previous flag.
-		for (NoticeFeedback item : items) {
+		for (HomeworkFeedback item : items) {
 			for (CheckItem member : checkItems) {
 				if (isValidFeedback(item) && isValidItem(member))
 					if (item.student.userId == member.user.userId)

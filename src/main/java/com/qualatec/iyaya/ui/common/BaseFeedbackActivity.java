@@ -22,7 +22,7 @@ import com.qualatec.iyaya.view.adapter.ViewHolder;
 import com.qualatec.thrift.account.UserBaseInfo;
 import com.qualatec.thrift.classinfo.ClassInfo;
 import com.qualatec.thrift.classinfo.GroupInfo;
-import com.qualatec.thrift.notice.NoticeFeedback;
+import com.qualatec.thrift.feed.HomeworkFeedback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
         DialogHelper.getInstance().dismiss();
     }
 
-    protected boolean isValidFeedback(NoticeFeedback feedback) {
+    protected boolean isValidFeedback(HomeworkFeedback feedback) {
         return !EmptyUtils.isNull(feedback) && !EmptyUtils.isNull(feedback.student) && !EmptyUtils.isNull(feedback.student);
     }
 

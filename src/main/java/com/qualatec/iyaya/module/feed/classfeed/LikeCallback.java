@@ -56,7 +56,7 @@ class LikeCallback implements FeedAdapter.FeedResultCallback {
             for (FeedUserInfo fui : feed.likeList) {
                 // Inserting at 0 reverses the order. A then B gives "B、A、", and the last character
                 // is dropped below to give "B、A".
-                likeUsers.insert(0, fui.nickName + "、");
+                likeUsers.insert(0, fui.remark + "、");
             }
             likeUsers.deleteCharAt(likeUsers.length() - 1);
             likeMemberView.setText(likeUsers);

@@ -20,7 +20,7 @@ import com.qualatec.iyaya.ui.common.ListPager;
 import com.qualatec.iyaya.view.adapter.BaseListAdapter;
 import com.qualatec.iyaya.view.listview.XListView;
 import com.qualatec.thrift.common.CommonPageContext;
-import com.qualatec.thrift.feed.FeedActionType;
+import com.qualatec.thrift.feed.ActionType;
 import com.qualatec.util.EmptyUtils;
 
 import java.sql.SQLException;
@@ -128,7 +128,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
         super.onRightClick(view);
         // The clear request always targets the current user; DeleteFeedCallback2 handles the
         // result.
-        RequestManager.getInstance().postFeedAction(new DeleteFeedCallback2(this), FeedActionType.CleanMessages,
+        RequestManager.getInstance().postFeedAction(new DeleteFeedCallback2(this), ActionType.CleanMessages,
                 AccountManager.getInstance().getCurrentUserId());
     }
 

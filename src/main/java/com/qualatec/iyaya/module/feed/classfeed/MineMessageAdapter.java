@@ -48,7 +48,7 @@ class MineMessageAdapter extends BaseListAdapter<MiniFeedBean> {
         MiniFeed miniFeed = feed.miniFeed;
         // Rows whose miniFeed is null are not bound here, including their click listener.
         if (miniFeed != null) {
-            name.setText(miniFeed.user.nickname);
+            name.setText(miniFeed.user.remark);
             time.setText(DateUtils.formatRelativeTime(miniFeed.createTime));
 
             // Type 1 shows the comment text, 2 the like icon and 3 the collection label. Any other
