@@ -1,0 +1,233 @@
+package com.qualatec.thrift.feed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.qualatec.thrift.common.CommonPageContext;
+import org.apache.thrift.EncodingUtils;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+public class GetFavoriteListReq implements Serializable, Cloneable, Comparable<GetFavoriteListReq>, TBase<GetFavoriteListReq, GetFavoriteListReq.Field> {
+  private static final TStruct STRUCT_DESC = new TStruct("GetFavoriteListReq");
+  private static final TField CONTEXT_FIELD_DESC = new TField("context", TType.STRUCT, (short)1);
+  private static final TField USER_ID_FIELD_DESC = new TField("userId", TType.I64, (short)2);
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new GetFavoriteListReqStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new GetFavoriteListReqTupleSchemeFactory());
+  }
+  public CommonPageContext context;
+  public long userId;
+  private static final int __USERID_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
+  public enum Field implements TFieldIdEnum {
+    CONTEXT((short)1, "context"),
+    USER_ID((short)2, "userId");
+    private static final Map<String, Field> byName = new HashMap<String, Field>();
+    static {
+      for (Field field : EnumSet.allOf(Field.class)) byName.put(field.getFieldName(), field);
+    }
+    public static Field findByThriftId(int fieldId) {
+      switch (fieldId) {
+        case 1: return CONTEXT;
+        case 2: return USER_ID;
+        default: return null;
+      }
+    }
+    public static Field findByThriftIdOrThrow(int fieldId) {
+      Field field = findByThriftId(fieldId);
+      if (field == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+      return field;
+    }
+    public static Field findByName(String name) { return byName.get(name); }
+    private final short _thriftId;
+    private final String _fieldName;
+    Field(short thriftId, String fieldName) { _thriftId = thriftId; _fieldName = fieldName; }
+    public short getThriftFieldId() { return _thriftId; }
+    public String getFieldName() { return _fieldName; }
+  }
+  public static final Map<Field, FieldMetaData> metaDataMap;
+  static {
+    Map<Field, FieldMetaData> tmpMap = new EnumMap<Field, FieldMetaData>(Field.class);
+    tmpMap.put(Field.CONTEXT, new FieldMetaData("context", TFieldRequirementType.DEFAULT, new StructMetaData(TType.STRUCT, CommonPageContext.class)));
+    tmpMap.put(Field.USER_ID, new FieldMetaData("userId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(GetFavoriteListReq.class, metaDataMap);
+  }
+  public GetFavoriteListReq() {}
+  public GetFavoriteListReq(GetFavoriteListReq other) {
+    __isset_bitfield = other.__isset_bitfield;
+    if (other.isSetContext()) this.context = new CommonPageContext(other.context);
+    this.userId = other.userId;
+  }
+  public GetFavoriteListReq deepCopy() { return new GetFavoriteListReq(this); }
+  public void clear() {
+    this.context = null;
+    setUserIdIsSet(false);
+    this.userId = 0;
+  }
+  public GetFavoriteListReq setContext(CommonPageContext context) { this.context = context; return this; }
+  public boolean isSetContext() { return this.context != null; }
+  public GetFavoriteListReq setUserId(long userId) { this.userId = userId; setUserIdIsSet(true); return this; }
+  public boolean isSetUserId() { return EncodingUtils.testBit(__isset_bitfield, __USERID_ISSET_ID); }
+  public void setUserIdIsSet(boolean value) { __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __USERID_ISSET_ID, value); }
+  public void setFieldValue(Field field, Object value) {
+    switch (field) {
+      case CONTEXT: this.context = (CommonPageContext)value; break;
+      case USER_ID: if (value == null) setUserIdIsSet(false); else { this.userId = (Long)value; setUserIdIsSet(true); } break;
+    }
+  }
+  public Object getFieldValue(Field field) {
+    switch (field) {
+      case CONTEXT: return this.context;
+      case USER_ID: return this.userId;
+    }
+    throw new IllegalStateException();
+  }
+  public boolean isSet(Field field) {
+    if (field == null) throw new IllegalArgumentException();
+    switch (field) {
+      case CONTEXT: return isSetContext();
+      case USER_ID: return isSetUserId();
+    }
+    throw new IllegalStateException();
+  }
+  public boolean equals(Object that) { return that instanceof GetFavoriteListReq && equals((GetFavoriteListReq)that); }
+  public boolean equals(GetFavoriteListReq that) {
+    if (that == null) return false;
+    if (isSetContext() != that.isSetContext() || isSetContext() && !this.context.equals(that.context)) return false;
+    if (this.userId != that.userId) return false;
+    return true;
+  }
+  public int hashCode() {
+    List<Object> list = new ArrayList<Object>();
+    list.add(isSetContext());
+    if (isSetContext()) list.add(context);
+    list.add(true);
+    list.add(userId);
+    return list.hashCode();
+  }
+  public int compareTo(GetFavoriteListReq other) {
+    if (!getClass().equals(other.getClass())) return getClass().getName().compareTo(other.getClass().getName());
+    int c;
+    if ((c = Boolean.valueOf(isSetContext()).compareTo(other.isSetContext())) != 0) return c;
+    if (isSetContext() && (c = TBaseHelper.compareTo(this.context, other.context)) != 0) return c;
+    if ((c = TBaseHelper.compareTo(this.userId, other.userId)) != 0) return c;
+    return 0;
+  }
+  public Field fieldForId(int fieldId) { return Field.findByThriftId(fieldId); }
+  public void read(TProtocol iprot) throws TException { schemes.get(iprot.getScheme()).getScheme().read(iprot, this); }
+  public void write(TProtocol oprot) throws TException { schemes.get(oprot.getScheme()).getScheme().write(oprot, this); }
+  public String toString() {
+    StringBuilder sb = new StringBuilder("GetFavoriteListReq(");
+    sb.append("context:").append(this.context);
+    sb.append(", userId:").append(this.userId);
+    return sb.append(")").toString();
+  }
+  public void validate() throws TException {
+    if (context != null) context.validate();
+  }
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    try { write(new TCompactProtocol(new TIOStreamTransport(out))); } catch (TException te) { throw new IOException(te); }
+  }
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    try { __isset_bitfield = 0; read(new TCompactProtocol(new TIOStreamTransport(in))); } catch (TException te) { throw new IOException(te); }
+  }
+  private static class GetFavoriteListReqStandardSchemeFactory implements SchemeFactory {
+    public GetFavoriteListReqStandardScheme getScheme() { return new GetFavoriteListReqStandardScheme(); }
+  }
+  private static class GetFavoriteListReqStandardScheme extends StandardScheme<GetFavoriteListReq> {
+    public void read(TProtocol iprot, GetFavoriteListReq struct) throws TException {
+      TField schemeField;
+      iprot.readStructBegin();
+      while (true) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) break;
+        switch (schemeField.id) {
+          case 1:
+            if (schemeField.type == TType.STRUCT) {
+              struct.context = new CommonPageContext();
+              struct.context.read(iprot);
+            } else TProtocolUtil.skip(iprot, schemeField.type);
+            break;
+          case 2:
+            if (schemeField.type == TType.I64) {
+              struct.userId = iprot.readI64();
+              struct.setUserIdIsSet(true);
+            } else TProtocolUtil.skip(iprot, schemeField.type);
+            break;
+          default: TProtocolUtil.skip(iprot, schemeField.type);
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+      struct.validate();
+    }
+    public void write(TProtocol oprot, GetFavoriteListReq struct) throws TException {
+      struct.validate();
+      oprot.writeStructBegin(STRUCT_DESC);
+      if (struct.context != null) {
+        oprot.writeFieldBegin(CONTEXT_FIELD_DESC);
+        struct.context.write(oprot);
+        oprot.writeFieldEnd();
+      }
+      oprot.writeFieldBegin(USER_ID_FIELD_DESC);
+      oprot.writeI64(struct.userId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+  }
+  private static class GetFavoriteListReqTupleSchemeFactory implements SchemeFactory {
+    public GetFavoriteListReqTupleScheme getScheme() { return new GetFavoriteListReqTupleScheme(); }
+  }
+  private static class GetFavoriteListReqTupleScheme extends TupleScheme<GetFavoriteListReq> {
+    public void write(TProtocol prot, GetFavoriteListReq struct) throws TException {
+      TTupleProtocol oprot = (TTupleProtocol) prot;
+      oprot.writeI64(struct.userId);
+      BitSet optionals = new BitSet();
+      if (struct.isSetContext()) optionals.set(0);
+      oprot.writeBitSet(optionals, 1);
+      if (struct.isSetContext()) struct.context.write(oprot);
+    }
+    public void read(TProtocol prot, GetFavoriteListReq struct) throws TException {
+      TTupleProtocol iprot = (TTupleProtocol) prot;
+      struct.userId = iprot.readI64();
+      struct.setUserIdIsSet(true);
+      BitSet incoming = iprot.readBitSet(1);
+      if (incoming.get(0)) {
+        struct.context = new CommonPageContext();
+        struct.context.read(iprot);
+      }
+    }
+  }
+}
