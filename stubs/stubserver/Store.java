@@ -1,0 +1,265 @@
+// Stand-in for the app's backend server: its in-memory store, loaded at start from seed.json beside it.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.qualatec.clipboard.CryptoUtil;
+import com.qualatec.iyaya.config.UpdateRecord;
+import com.qualatec.thrift.account.Gender;
+import com.qualatec.thrift.account.UserBaseInfo;
+import com.qualatec.thrift.account.UserInfoV1;
+import com.qualatec.thrift.account.UserRole;
+import com.qualatec.thrift.classinfo.ClassInfo;
+import com.qualatec.thrift.classinfo.GroupInfo;
+import com.qualatec.thrift.classinfo.Student;
+import com.qualatec.thrift.common.Count;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The seed's school, classes, children, accounts with their users (one per role or child) and
+ * staff groups, plus what clients send. Commands run one at a time on the server's thread.
+ */
+public class Store {
+
+    public static class Clazz {
+        public long id;
+        public String name;
+    }
+
+    public static class Child {
+        public long id;
+        public String name;
+        public Gender gender;
+        public long classId;
+    }
+
+    public static class Account {
+        public String name;
+        /** The digest the app sends (CryptoUtil.encrypt); the seed holds the plain text. */
+        public String password;
+        public boolean firstLogin;
+        public List<User> users;
+        public long currentUserId;
+    }
+
+    public static class User {
+        public long id;
+        public String name;
+        public UserRole role;
+        public Gender gender;
+        public String avatar = "";
+        public List<Long> classIds = new ArrayList<>();
+        public long childId;
+        public String pushClientId;
+        public transient Account account;
+    }
+
+    public static class Group {
+        public long id;
+        public String name;
+        public String type;
+        public List<Long> members;
+    }
+
+    /** An SMS code sent for a phone, checked by CheckVerifyCodeReq. */
+    public static class Verification {
+        public final String phone;
+        public final String code;
+        public final long expires;
+        public boolean checked;
+
+        Verification(String phone, String code, long expires) {
+            this.phone = phone;
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    public long schoolId;
+    public String schoolName;
+    public List<Clazz> classes;
+    public List<Child> children;
+    public List<Account> accounts;
+    public List<Group> groups;
+    public Map<UserRole, List<String>> plugins;
+    public Map<String, String> pluginTitles;
+
+    public final transient long createTime = System.currentTimeMillis();
+    public final transient Map<Long, User> users = new LinkedHashMap<>();
+    public final transient Map<String, Long> sessions = new HashMap<>();
+    /** Config type (UpdateRecord.TYPE_*) to the time its data last changed. */
+    public final transient Map<String, Long> configTimes = new HashMap<>();
+    /** User id to plugin key to its unread count. */
+    public final transient Map<Long, Map<String, Count>> counts = new HashMap<>();
+    public final transient Map<Long, Verification> verifications = new HashMap<>();
+    private transient long lastId = 100000;
+
+    public static Store load() {
+        Store store = new Gson().fromJson(new InputStreamReader(Store.class.getResourceAsStream("seed.json"),
+                StandardCharsets.UTF_8), Store.class);
+        for (Account account : store.accounts) {
+            account.password = CryptoUtil.encrypt(account.password);
+            account.currentUserId = account.users.get(0).id;
+            for (User user : account.users) {
+                user.account = account;
+                store.users.put(user.id, user);
+            }
+        }
+        store.configTimes.put(UpdateRecord.TYPE_ADDRESS_BOOK, store.createTime);
+        store.configTimes.put(UpdateRecord.TYPE_CLASS_INFO, store.createTime);
+        return store;
+    }
+
+    public Account account(String name) {
+        for (Account account : accounts) {
+            if (account.name.equals(name)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public Child child(long id) {
+        for (Child child : children) {
+            if (child.id == id) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** A fresh id for anything clients create. */
+    public long nextId() {
+        return ++lastId;
+    }
+
+    /** A new session token for the user. */
+    public String login(User user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.id);
+        return token;
+    }
+
+    public User sessionUser(String token) {
+        Long id = token == null ? null : sessions.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    public void touch(String configType) {
+        configTimes.put(configType, System.currentTimeMillis());
+    }
+
+    /** The director's are all classes, a teacher's those taught, a parent's the child's. */
+    public List<Clazz> classesOf(User user) {
+        List<Clazz> result = new ArrayList<>();
+        Child child = child(user.childId);
+        for (Clazz clazz : classes) {
+            if (user.role == UserRole.SchoolManager || user.classIds.contains(clazz.id)
+                    || child != null && child.classId == clazz.id) {
+                result.add(clazz);
+            }
+        }
+        return result;
+    }
+
+    /** The teachers and parents of a class. */
+    public List<User> usersOf(Clazz clazz) {
+        List<User> result = new ArrayList<>();
+        for (User user : users.values()) {
+            Child child = child(user.childId);
+            if (user.classIds.contains(clazz.id) || child != null && child.classId == clazz.id) {
+                result.add(user);
+            }
+        }
+        return result;
+    }
+
+    public List<Group> groupsOf(User user) {
+        List<Group> result = new ArrayList<>();
+        for (Group group : groups) {
+            if (user.role == UserRole.SchoolManager || group.members.contains(user.id)) {
+                result.add(group);
+            }
+        }
+        return result;
+    }
+
+    public String classNames(User user) {
+        StringBuilder names = new StringBuilder();
+        for (Clazz clazz : classesOf(user)) {
+            names.append(names.length() == 0 ? "" : ",").append(clazz.name);
+        }
+        return names.toString();
+    }
+
+    public UserBaseInfo baseInfo(User user) {
+        UserBaseInfo info = new UserBaseInfo();
+        info.userId = user.id;
+        info.accountName = user.account.name;
+        info.name = user.name;
+        info.avatarUrl = user.avatar;
+        info.gender = user.gender;
+        info.role = user.role;
+        info.createTime = createTime;
+        info.tel = user.account.name;
+        return info;
+    }
+
+    public UserInfoV1 userInfo(User user) {
+        UserInfoV1 info = new UserInfoV1();
+        info.setUser(baseInfo(user));
+        info.setSchoolId(schoolId);
+        info.setSchoolName(schoolName);
+        info.setClassNames(classNames(user));
+        Child child = child(user.childId);
+        info.setFamilyId(child == null ? -1L : child.id);
+        info.setFamilyName(child == null ? "" : child.name);
+        return info;
+    }
+
+    public ClassInfo classInfo(Clazz clazz) {
+        ClassInfo info = new ClassInfo();
+        info.classId = clazz.id;
+        info.className = clazz.name;
+        info.studentList = new ArrayList<>();
+        for (Child child : children) {
+            if (child.classId == clazz.id) {
+                UserBaseInfo base = new UserBaseInfo();
+                base.userId = child.id;
+                base.name = child.name;
+                base.gender = child.gender;
+                base.role = UserRole.Student;
+                base.createTime = createTime;
+                info.studentList.add(new Student().setUserInfo(base).setClassId(clazz.id));
+            }
+        }
+        return info;
+    }
+
+    public GroupInfo groupInfo(Group group) {
+        GroupInfo info = new GroupInfo(group.id, group.type, group.name);
+        info.setUserList(new ArrayList<UserBaseInfo>());
+        for (long id : group.members) {
+            info.getUserList().add(baseInfo(users.get(id)));
+        }
+        info.setUserCount(group.members.size());
+        return info;
+    }
+
+    /** The user's unread counts by plugin key; modules add to them, ClearUserCountReq empties one. */
+    public Map<String, Count> countsOf(User user) {
+        Map<String, Count> result = counts.get(user.id);
+        if (result == null) {
+            result = new HashMap<>();
+            counts.put(user.id, result);
+        }
+        return result;
+    }
+}
