@@ -144,7 +144,7 @@ public class RequestManager {
 		this.requestQueue = Volley.newRequestQueue(MainApplication.getInstance()); 
 	}
 	
-    public interface Callback<T extends TBase> {
+    public interface Callback<T extends TBase> extends com.qualatec.iyaya.net.Callback<T> {
         void onSuccess(T res);
 
         void onError(String msg, int errorCode);

@@ -1,0 +1,100 @@
+package com.qualatec.iyaya.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.qualatec.iyaya.account.model.AccountInfo;
+import com.qualatec.iyaya.data.AccountDatabaseHelper;
+import com.qualatec.iyaya.net.NetConfig;
+import com.qualatec.thrift.common.ErrorCode2;
+
+import java.net.ServerSocket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job A2: log in against the replacement server, as the login screen does through AccountManager. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private StubServer server;
+    private String error;
+    private int errorCode;
+    private Boolean loggedIn;
+
+    private final AccountObserver observer = new AccountObserver() {
+        @Override
+        public void onError(String info, int code) {
+            error = info;
+            errorCode = code;
+        }
+
+        @Override
+        public void onLoginStateChanged(boolean firstLogin) {
+            loggedIn = firstLogin;
+        }
+    };
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        NetConfig.setServerUrl(server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void login(String name, String password) throws InterruptedException {
+        AccountManager.getInstance().login(observer, name, password, "", "");
+        for (long end = System.currentTimeMillis() + 10000; loggedIn == null && error == null
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void seedPasswordLogsInAndSavesTheAccount() throws Exception {
+        login("13900000002", "123456");
+
+        assertEquals(Boolean.FALSE, loggedIn);
+        AccountInfo saved = AccountDatabaseHelper.getInstance().getAccountInfoDao().queryForId("13900000002");
+        assertTrue(saved.isLogin);
+        assertEquals(2, saved.userInfoList.size());
+        assertEquals(402L, saved.userInfoList.get(saved.currentUserIndex).userInfo.getUser().getUserId());
+        assertEquals(402L, server.store.sessionUser(saved.token).id);
+        assertEquals(402L, AccountManager.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void wrongPasswordGetsTheServersError() throws Exception {
+        login("13900000002", "654321");
+
+        assertEquals(ErrorCode2.Pwd_Error.getValue(), errorCode);
+        assertEquals("密码错误", error);
+        assertNull(AccountManager.getInstance().getCurrentAccount());
+    }
+
+    @Test
+    public void serverDownGivesNoNetwork() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        NetConfig.setServerUrl("http://127.0.0.1:" + port + StubServer.PATH);
+
+        login("13900000002", "123456");
+
+        assertEquals(ErrorCode2.NoNetwork.getValue(), errorCode);
+    }
+}
