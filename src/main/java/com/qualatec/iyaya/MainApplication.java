@@ -3,6 +3,9 @@ package com.qualatec.iyaya;
 import android.app.Application;
 
 import com.qualatec.common.AppContext;
+import com.qualatec.iyaya.module.chat.ChatManager;
+import com.qualatec.iyaya.support.ImageLoaderUtils;
+import com.qualatec.iyaya.support.UploadManager;
 
 public class MainApplication extends Application {
     private static MainApplication instance;
@@ -17,6 +20,8 @@ public class MainApplication extends Application {
         super.onCreate();
         instance = this;
         AppContext.init(this);
+        ImageLoaderUtils.initImageLoader(this);
+        ChatManager.getInstance().init();
     }
 
     /**
@@ -27,5 +32,8 @@ public class MainApplication extends Application {
             return;
         }
         delayInitDone = true;
+        // The upload endpoint and the plugin sync both take the server chosen by then.
+        UploadManager.getInstance().init();
+        ChatManager.getInstance().registerDataListener();
     }
 }

@@ -1,0 +1,222 @@
+package com.qualatec.iyaya.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.net.NetConfig;
+import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
+import com.qualatec.iyaya.utils.SharedPrefsUtils;
+import com.qualatec.thrift.account.UserRole;
+import com.qualatec.util.ClickThrottle;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs A1-A4: the launcher, the intro, logging in and the main screen, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        // A new process: no login held in memory from an earlier test.
+        AccountManager.getInstance().logout();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchGoesThroughTheIntroToLoginWhichOffersTheServers() {
+        Activity intro = launch();
+        assertTrue(intro instanceof IntroduceActivity);
+        ((ViewPager) intro.findViewById(R.id.pager)).setCurrentItem(3);
+        idle();
+        intro.findViewById(R.id.btn_enter).performClick();
+        assertTrue(intro.isFinishing());
+
+        Activity login = follow(intro);
+        assertTrue(login instanceof LoginActivity);
+        // No server chosen yet: the login screen offers the addresses to pick from.
+        String address = login.getResources().getStringArray(R.array.net_env_addr)[0];
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertTrue(clickText(picker.getWindow().getDecorView(), address));
+        idle();
+        assertEquals(address, SharedPrefsUtils.get(login, NetConfig.NET_ENV_KEY, ""));
+        assertEquals(address, NetConfig.getServerUrl());
+    }
+
+    @Test
+    public void parentLogsInToTheMainScreenWithTheParentTiles() throws Exception {
+        Activity main = logIn("13900000001", "123456");
+        assertTrue(main instanceof MainActivity);
+        assertEquals(tilesOf(UserRole.Parent), tiles((MainActivity) main));
+    }
+
+    @Test
+    public void teacherSeesTheTeacherTilesAndTheDirectorHers() throws Exception {
+        assertEquals(tilesOf(UserRole.Teacher), tiles((MainActivity) logIn("13800000002", "123456")));
+        // The director's list is shorter than the tiles a new user starts with, so hers show that
+        // the server's list replaced them.
+        AccountManager.getInstance().logout();
+        assertEquals(tilesOf(UserRole.SchoolManager), tiles((MainActivity) logIn("13800000001", "123456")));
+    }
+
+    @Test
+    public void emptyOrWrongPasswordShowsItsMessageAndStaysOnLogin() throws Exception {
+        pointAtServer();
+        LoginActivity login = (LoginActivity) launch();
+
+        // Six spaces pass the length check while typing but are no password once trimmed.
+        type(login, "13900000001", "      ");
+        clickLogin(login);
+        assertEquals(login.getString(R.string.login_no_password), ShadowToast.getTextOfLatestToast());
+
+        type(login, "13900000001", "654321");
+        clickLogin(login);
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void secondStartWhileLoggedInGoesStraightToTheMainScreen() throws Exception {
+        logIn("13900000001", "123456");
+        // The process ends: the login is only in the database now.
+        Field current = AccountManager.class.getDeclaredField("currentAccount");
+        current.setAccessible(true);
+        current.set(AccountManager.getInstance(), null);
+
+        Activity screen = launch();
+        assertTrue(screen instanceof MainActivity);
+        assertFalse(screen.isFinishing());
+    }
+
+    private void pointAtServer() {
+        NetConfig.setServerUrl(server.getUrl());
+        SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
+    }
+
+    /** Starts the launcher and returns the screen the user ends up on. */
+    private Activity launch() {
+        Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launcher.isFinishing() ? follow(launcher) : launcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity logIn(String name, String password) throws InterruptedException {
+        pointAtServer();
+        LoginActivity login = (LoginActivity) launch();
+        type(login, name, password);
+        clickLogin(login);
+        waitFor(() -> login.isFinishing());
+        return follow(login);
+    }
+
+    private void type(Activity login, String name, String password) {
+        ((TextView) login.findViewById(R.id.edit_login_username)).setText(name);
+        ((TextView) login.findViewById(R.id.edit_login_password)).setText(password);
+    }
+
+    private void clickLogin(Activity login) throws InterruptedException {
+        // A user's clicks are further apart than the login button's throttle.
+        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private List<String> tilesOf(UserRole role) {
+        List<String> titles = new ArrayList<>();
+        for (String key : server.store.plugins.get(role)) {
+            titles.add(server.store.pluginTitles.get(key));
+        }
+        return titles;
+    }
+
+    /** The home tab's tiles once the plugin list from the server is in. */
+    private List<String> tiles(MainActivity main) throws InterruptedException {
+        ListView list = main.findViewById(R.id.main_home_list);
+        settle();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(((HomepagePlugin) list.getAdapter().getItem(i)).title);
+        }
+        return titles;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
