@@ -29,7 +29,7 @@ import org.apache.thrift.transport.TMemoryInputTransport;
 /**
  * Commands are posted to {@link #PATH}: body Header + request struct; reply Header + a result
  * struct with the response in field 1 or a CommonException in field 2 (TCompactProtocol).
- * Files are put to /upload/&lt;key&gt; and read back from /files/&lt;key&gt;.
+ * Files are put to /upload/&lt;key&gt; and read back from the same URL, as the app's image URLs expect.
  */
 public class StubServer {
 
@@ -89,7 +89,6 @@ public class StubServer {
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext(PATH, server::command);
         server.http.createContext("/upload/", server::upload);
-        server.http.createContext("/files/", server::file);
         server.http.start();
         return server;
     }
@@ -154,13 +153,13 @@ public class StubServer {
 
     private void upload(HttpExchange ex) throws IOException {
         String key = ex.getRequestURI().getPath().substring("/upload/".length());
+        if ("GET".equals(ex.getRequestMethod())) {
+            byte[] data = files.get(key);
+            reply(ex, data == null ? 404 : 200, data == null ? new byte[0] : data);
+            return;
+        }
         files.put(key, readAll(ex.getRequestBody()));
-        reply(ex, 200, (getBaseUrl() + "/files/" + key).getBytes("UTF-8"));
-    }
-
-    private void file(HttpExchange ex) throws IOException {
-        byte[] data = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
-        reply(ex, data == null ? 404 : 200, data == null ? new byte[0] : data);
+        reply(ex, 200, (getBaseUrl() + "/upload/" + key).getBytes("UTF-8"));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

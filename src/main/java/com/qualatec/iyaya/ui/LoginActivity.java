@@ -139,6 +139,8 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
             accountItems.add(emptyAccountItem);
         }
 
+        // The name's watcher may add the placeholder through the adapter, so it exists first.
+        avatarAdapter = new AccountAvatarAdapter(accountItems);
         if (lastAccount != null) {
             // 设置用户名编辑框内容
             accountEdit.setText(lastAccount.accountName);
@@ -155,7 +157,6 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     }
 
     private void setupAvatarPager() {
-        avatarAdapter = new AccountAvatarAdapter(accountItems);
         avatarPager.setAdapter(avatarAdapter);
 
         // A null lastAccount, or one without a usable user, yields null and selects the

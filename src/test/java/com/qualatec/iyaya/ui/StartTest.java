@@ -84,11 +84,15 @@ public class StartTest {
         Activity main = logIn("13900000001", "123456");
         assertTrue(main instanceof MainActivity);
         assertEquals(tilesOf(UserRole.Parent), tiles((MainActivity) main));
+        assertEquals("com.qualatec.iyaya.module.attendance.SignDetailActivity", open((MainActivity) main, "考勤"));
     }
 
     @Test
     public void teacherSeesTheTeacherTilesAndTheDirectorHers() throws Exception {
-        assertEquals(tilesOf(UserRole.Teacher), tiles((MainActivity) logIn("13800000002", "123456")));
+        MainActivity teacher = (MainActivity) logIn("13800000002", "123456");
+        assertEquals(tilesOf(UserRole.Teacher), tiles(teacher));
+        // The same tile opens the teacher's roll call, not the parent's records.
+        assertEquals("com.qualatec.iyaya.module.attendance.SignActivity", open(teacher, "考勤"));
         // The director's list is shorter than the tiles a new user starts with, so hers show that
         // the server's list replaced them.
         AccountManager.getInstance().logout();
@@ -199,6 +203,17 @@ public class StartTest {
             titles.add(((HomepagePlugin) list.getAdapter().getItem(i)).title);
         }
         return titles;
+    }
+
+    /** Taps the tile with this title and returns the screen it starts. */
+    private static String open(MainActivity main, String title) {
+        ListView list = main.findViewById(R.id.main_home_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((HomepagePlugin) list.getAdapter().getItem(i)).title)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static void idle() {
