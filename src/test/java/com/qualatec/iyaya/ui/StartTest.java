@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.qualatec.iyaya.AppDriver.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
@@ -22,7 +18,6 @@ import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.thrift.account.UserRole;
-import com.qualatec.util.ClickThrottle;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -32,13 +27,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+
 
 /** Jobs A1-A4: the launcher, the intro, logging in and the main screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,27 +75,27 @@ public class StartTest {
 
     @Test
     public void parentLogsInToTheMainScreenWithTheParentTiles() throws Exception {
-        Activity main = logIn("13900000001", "123456");
+        Activity main = logIn(server, "13900000001", "123456");
         assertTrue(main instanceof MainActivity);
         assertEquals(tilesOf(UserRole.Parent), tiles((MainActivity) main));
-        assertEquals("com.qualatec.iyaya.module.attendance.SignDetailActivity", open((MainActivity) main, "考勤"));
+        assertEquals("com.qualatec.iyaya.module.attendance.SignDetailActivity", openTile((MainActivity) main, "考勤"));
     }
 
     @Test
     public void teacherSeesTheTeacherTilesAndTheDirectorHers() throws Exception {
-        MainActivity teacher = (MainActivity) logIn("13800000002", "123456");
+        MainActivity teacher = (MainActivity) logIn(server, "13800000002", "123456");
         assertEquals(tilesOf(UserRole.Teacher), tiles(teacher));
         // The same tile opens the teacher's roll call, not the parent's records.
-        assertEquals("com.qualatec.iyaya.module.attendance.SignActivity", open(teacher, "考勤"));
+        assertEquals("com.qualatec.iyaya.module.attendance.SignActivity", openTile(teacher, "考勤"));
         // The director's list is shorter than the tiles a new user starts with, so hers show that
         // the server's list replaced them.
         AccountManager.getInstance().logout();
-        assertEquals(tilesOf(UserRole.SchoolManager), tiles((MainActivity) logIn("13800000001", "123456")));
+        assertEquals(tilesOf(UserRole.SchoolManager), tiles((MainActivity) logIn(server, "13800000001", "123456")));
     }
 
     @Test
     public void emptyOrWrongPasswordShowsItsMessageAndStaysOnLogin() throws Exception {
-        pointAtServer();
+        pointAt(server);
         LoginActivity login = (LoginActivity) launch();
 
         // Six spaces pass the length check while typing but are no password once trimmed.
@@ -118,7 +112,7 @@ public class StartTest {
 
     @Test
     public void secondStartWhileLoggedInGoesStraightToTheMainScreen() throws Exception {
-        logIn("13900000001", "123456");
+        logIn(server, "13900000001", "123456");
         // The process ends: the login is only in the database now.
         Field current = AccountManager.class.getDeclaredField("currentAccount");
         current.setAccessible(true);
@@ -127,63 +121,6 @@ public class StartTest {
         Activity screen = launch();
         assertTrue(screen instanceof MainActivity);
         assertFalse(screen.isFinishing());
-    }
-
-    private void pointAtServer() {
-        NetConfig.setServerUrl(server.getUrl());
-        SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
-    }
-
-    /** Starts the launcher and returns the screen the user ends up on. */
-    private Activity launch() {
-        Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return launcher.isFinishing() ? follow(launcher) : launcher;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Activity logIn(String name, String password) throws InterruptedException {
-        pointAtServer();
-        LoginActivity login = (LoginActivity) launch();
-        type(login, name, password);
-        clickLogin(login);
-        waitFor(() -> login.isFinishing());
-        return follow(login);
-    }
-
-    private void type(Activity login, String name, String password) {
-        ((TextView) login.findViewById(R.id.edit_login_username)).setText(name);
-        ((TextView) login.findViewById(R.id.edit_login_password)).setText(password);
-    }
-
-    private void clickLogin(Activity login) throws InterruptedException {
-        // A user's clicks are further apart than the login button's throttle.
-        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
-        login.findViewById(R.id.btn_login).performClick();
-        idle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private List<String> tilesOf(UserRole role) {
@@ -203,35 +140,5 @@ public class StartTest {
             titles.add(((HomepagePlugin) list.getAdapter().getItem(i)).title);
         }
         return titles;
-    }
-
-    /** Taps the tile with this title and returns the screen it starts. */
-    private static String open(MainActivity main, String title) {
-        ListView list = main.findViewById(R.id.main_home_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.equals(((HomepagePlugin) list.getAdapter().getItem(i)).title)) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,0 +1,125 @@
+package com.qualatec.iyaya;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.qualatec.iyaya.net.NetConfig;
+import com.qualatec.iyaya.ui.LoginActivity;
+import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
+import com.qualatec.iyaya.utils.SharedPrefsUtils;
+import com.qualatec.util.ClickThrottle;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Test helper: drives the app as a user does, from the launcher, against the replacement server. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Points the app at this server and marks the intro as seen. */
+    public static void pointAt(StubServer server) {
+        NetConfig.setServerUrl(server.getUrl());
+        SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
+    }
+
+    /** Starts the launcher and returns the screen the user ends up on. */
+    public static Activity launch() {
+        Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launcher.isFinishing() ? follow(launcher) : launcher;
+    }
+
+    /** Builds and shows the screen that {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return (T) Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the login screen and returns the screen that follows it. */
+    public static <T extends Activity> T logIn(StubServer server, String name, String password) throws InterruptedException {
+        pointAt(server);
+        LoginActivity login = (LoginActivity) launch();
+        type(login, name, password);
+        clickLogin(login);
+        waitFor(login::isFinishing);
+        return follow(login);
+    }
+
+    public static void type(Activity login, String name, String password) {
+        ((TextView) login.findViewById(R.id.edit_login_username)).setText(name);
+        ((TextView) login.findViewById(R.id.edit_login_password)).setText(password);
+    }
+
+    public static void clickLogin(Activity login) throws InterruptedException {
+        // A user's clicks are further apart than the login button's throttle.
+        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+    }
+
+    /** Clicks the first view under {@code view} whose text is {@code text}. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the home tile with this title and returns the screen it starts, by class name. */
+    public static String openTile(MainActivity main, String title) {
+        ListView list = main.findViewById(R.id.main_home_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((HomepagePlugin) list.getAdapter().getItem(i)).title)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets requests in flight come back and their callbacks run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
