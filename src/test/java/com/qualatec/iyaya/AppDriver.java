@@ -92,7 +92,7 @@ public final class AppDriver {
         return false;
     }
 
-    /** Taps the home tile with this title and returns the screen it starts, by class name. */
+    /** Taps the home tile with this title and returns the screen it starts, by class name (follow opens it). */
     public static String openTile(MainActivity main, String title) {
         ListView list = main.findViewById(R.id.main_home_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -100,7 +100,7 @@ public final class AppDriver {
                 list.performItemClick(null, i, i);
             }
         }
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(main).peekNextStartedActivity().getComponent().getClassName();
     }
 
     public static void idle() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.thrift.feed.Amusement;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class IntentLauncher {
     }
 
     public static void startPersonalCard(Context context, long userId) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.ui.common.PersonalCardActivity");
+        Intent intent = new Intent(context, PersonalCardActivity.class);
         intent.putExtra("personal_user_id", String.valueOf(userId));
         context.startActivity(intent);
     }

@@ -18,7 +18,6 @@ import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.module.chat.MessageUtils;
-import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
@@ -193,8 +192,8 @@ public class PersonalCardActivity extends TitleBarActivity {
 	@OnClick(R.id.personal_card_avatar)
 	public void magnifyAvatar(View v) {
 		if(person != null) {
-			Intent intent = new Intent(this, OriginalAvatarActivity.class);
-			intent.putExtra(OriginalAvatarActivity.EXTRA_ORIGINAL_AVATAR_URL, person.avatarUrl);
+			Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.OriginalAvatarActivity");
+			intent.putExtra("original_avatar_url", person.avatarUrl);
 			startActivity(intent);
 		}
 	}
@@ -229,7 +228,7 @@ public class PersonalCardActivity extends TitleBarActivity {
 
 		UmengEvent.USER_MAIN_SEND_MESSAGE.sendUmengEvent();
 
-		Intent intent = new Intent(this, PrivateChatActivity.class);
+		Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.module.chat.ui.PrivateChatActivity");
 		intent.putExtra("conversationId", chatId);
 		startActivity(intent);
 	}

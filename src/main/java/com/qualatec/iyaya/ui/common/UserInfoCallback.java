@@ -18,6 +18,8 @@ class UserInfoCallback implements RequestManager.Callback<GetUserInfoByIdRsp> {
 
     @Override
     public void onSuccess(GetUserInfoByIdRsp rsp) {
+        activity.person.userId = rsp.getUserInfo().userId;
+        activity.person.createTime = rsp.getUserInfo().createTime;
         activity.person.avatarUrl = rsp.getUserInfo().avatarUrl;
         activity.person.role = UserRole.findByValue(rsp.getUserInfo().role.getValue());
         activity.person.name = rsp.getUserInfo().name;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.data.bean.PluginBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
+import com.qualatec.iyaya.ui.me.AddressListActivity;
 
 /**
  * Tile that opens the address list.
@@ -21,7 +22,7 @@ public class AddressBookPlugin extends HomepagePlugin {
         // The statistics event is sent before the launch, so it is recorded on every tap whatever
         // the role.
         UmengEvent.USER_MAIN_ADDR_LIST.sendUmengEvent();
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.ui.me.AddressListActivity");
+        Intent intent = new Intent(context, AddressListActivity.class);
         context.startActivity(intent);
     }
 }

@@ -120,6 +120,7 @@ public class AddressListActivity extends TitleBarActivity {
         // called at the end for every role.
         persons.clear();
         sectionPositions.clear();
+        sectionTitles.clear();
         persons.addAll(data);
         int currentUserRole = AccountManager.getInstance().getCurrentRoleValue();
         if (UserRole.Teacher.getValue() == currentUserRole
@@ -137,7 +138,7 @@ public class AddressListActivity extends TitleBarActivity {
                 // Every name must be non-empty, since its first character is taken before the
                 // initial is computed.
                 String pinyinStr = PinyinUtils.toInitial(persons.get(i + positionCount).name.substring(0, 1)).substring(0, 1).toUpperCase();
-                sectionTitles.add(persons.get(i).name);
+                sectionTitles.add(persons.get(i + positionCount).name);
                 if (!name.equals(pinyinStr)) {
                     PersonBean header = new PersonBean();
                     name = pinyinStr;
@@ -177,6 +178,7 @@ public class AddressListActivity extends TitleBarActivity {
     }
 
     class PersonListAdapter extends BaseSectionAdapter<PersonBean> {
+        final AddressListActivity activity = AddressListActivity.this;
 
         public PersonListAdapter(Context ctx, List<PersonBean> dataList, ArrayList<Integer> sectionPositions) {
             super(ctx, dataList, sectionPositions);
@@ -230,7 +232,7 @@ public class AddressListActivity extends TitleBarActivity {
 
     }
 
-    private void openPersonalCard(String personId
+    void openPersonalCard(String personId
     ) {
         // The detail event is recorded before the card screen opens with the id under
         // personal_user_id.

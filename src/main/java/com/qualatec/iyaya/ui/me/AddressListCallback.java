@@ -3,10 +3,10 @@ package com.qualatec.iyaya.ui.me;
 import android.view.View;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.account.sync.SyncCallback;
+import com.qualatec.iyaya.config.UpdateCallback;
 import com.qualatec.iyaya.utils.DialogHelper;
 
-class AddressListCallback implements SyncCallback {
+class AddressListCallback implements UpdateCallback {
     final AddressListActivity activity;
 
     AddressListCallback(AddressListActivity activity) {

@@ -1,0 +1,86 @@
+package com.qualatec.iyaya.addressbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static com.qualatec.iyaya.AppDriver.*;
+
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.config.ConfigUpdater;
+import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.data.bean.PersonBean;
+import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.me.AddressListActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Jobs A13-A15: config sync into the person table, the address book and the personal card. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AccountManager.getInstance().logout();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the teacher of 大一班 in and waits until the login's config sync has stored her people. */
+    private MainActivity teacherLoggedIn() throws InterruptedException {
+        MainActivity main = logIn(server, "13800000002", "123456");
+        waitFor(() -> PersonCache.getInstance().getGroupNames().size() == 2);
+        return main;
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((PersonBean) list.getAdapter().getItem(i)).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void teacherSeesTheSchoolsPeopleGroupedAndSortedByPinyin() throws Exception {
+        MainActivity main = teacherLoggedIn();
+        assertEquals("13900000001", PersonCache.getInstance().getPerson(401).tel);
+
+        assertEquals(AddressListActivity.class.getName(), openTile(main, "通讯录"));
+        AddressListActivity book = follow(main);
+        TextView title = book.findViewById(R.id.titleBar_title);
+        ListView list = book.findViewById(R.id.list_address);
+        // Staff other than herself, under their pinyin initials: Chen before Li.
+        assertEquals("老师", title.getText().toString());
+        assertEquals(Arrays.asList("C", "陈老师", "L", "李园长"), rows(list));
+
+        // The title's popup switches to the class's parents.
+        title.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView groups = (ListView) popup.getContentView();
+        shadowOf(groups).performItemClick(1);
+        idle();
+        assertEquals("大一班", title.getText().toString());
+        assertEquals(Arrays.asList("W", "王小明家长", "Z", "赵小红家长"), rows(list));
+    }
+}
