@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.qualatec.iyaya.ui.common.ImageViewPagerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ImageGridViewLinearLayout extends LinearLayout implements View.OnCl
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent().setClassName(getContext(), "com.qualatec.iyaya.ui.common.ImageViewPagerActivity");
+		Intent intent = new Intent(getContext(), ImageViewPagerActivity.class);
 		intent.putStringArrayListExtra("page_images",
 				originalImageUrls != null ? originalImageUrls : new ArrayList<String>(imageUrls));
 		intent.putExtra("page_indicator", (Integer) v.getTag());

@@ -132,7 +132,7 @@ public abstract class BaseFeedbackActivity<T> extends TitleBarActivity {
     @Override
     public void onTitleClick(View v) {
         super.onTitleClick(v);
-        PopupUtils.showPopup(v, options, R.layout.item_behavior_check_title_pop_item, new TitlePopItemListener(this));
+        PopupUtils.showPopup(v, (List) options, R.layout.item_behavior_check_title_pop_item, new TitlePopItemListener(this));
     }
 
     private class CheckItemAdapter extends BaseListAdapter<CheckItem> {

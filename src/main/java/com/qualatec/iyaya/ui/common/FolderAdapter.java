@@ -13,7 +13,7 @@ import java.util.List;
  * item and the row view, so the click listener can find the chosen folder.
  */
 class FolderAdapter extends BaseListAdapter<AlbumActivity.Folder> {
-    private final AlbumActivity activity;
+    final AlbumActivity activity;
 
     FolderAdapter(AlbumActivity activity, Context context, int resId, List<AlbumActivity.Folder> data) {
         super(context, resId, data);

@@ -15,6 +15,6 @@ class ImageCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.outer().finish();
+        holder.outer.finish();
     }
 }

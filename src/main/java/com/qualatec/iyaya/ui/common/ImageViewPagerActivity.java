@@ -96,6 +96,7 @@ public class ImageViewPagerActivity extends BaseActivity implements ViewPager.On
 	 *
 	 */
 	class ImagePagerAdapter extends GalleryPagerAdapter{
+		final ImageViewPagerActivity outer = ImageViewPagerActivity.this;
 
 		ImagePagerAdapter(Context context, List<String> entities){
 			super(context, entities);

@@ -317,7 +317,7 @@ public abstract class PublishActivity extends PhotoPickerActivity implements Vie
 		// class info not loaded yet: load it first and reload when done
 		if (!EmptyUtils.isNotEmpty(ClassInfoCache.getInstance().getClassInfos())) {
 			DialogHelper.getInstance().showLoading("正在加载配置......", getSupportFragmentManager());
-			ConfigUpdater.getInstance().update("UpdateClasInfo", true, new ClassInfoLoadCallback(this));
+			ConfigUpdater.getInstance().updateOne("UpdateClasInfo", true, new ClassInfoLoadCallback(this));
 			dataLoaded = true;
 			ready = false;
 		}

@@ -1,6 +1,7 @@
 package com.qualatec.iyaya.view.gallery.touchview;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -28,7 +29,11 @@ public class UrlTouchImageView extends ImageView {
 	private String url;
 
 	public UrlTouchImageView(Context context) {
-		super(context);
+		this(context, null);
+	}
+
+	public UrlTouchImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		setScaleType(ScaleType.MATRIX);
 		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 			@Override
