@@ -16,6 +16,7 @@ import com.qualatec.thrift.common.Count;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,6 +83,30 @@ public class Store {
         }
     }
 
+    /** A kind of red flower teachers give. */
+    public static class FlowerType {
+        public long id;
+        public String name;
+    }
+
+    /** One flower of a type given to a child. */
+    public static class Flower {
+        public long childId;
+        public long classId;
+        public long typeId;
+        public long time;
+    }
+
+    public static class RecipeFood {
+        public String name;
+        public String type;
+    }
+
+    public static class RecipeMeal {
+        public String type;
+        public List<RecipeFood> foods;
+    }
+
     public long schoolId;
     public String schoolName;
     public List<Clazz> classes;
@@ -90,6 +115,13 @@ public class Store {
     public List<Group> groups;
     public Map<UserRole, List<String>> plugins;
     public Map<String, String> pluginTitles;
+    public List<FlowerType> flowerTypes;
+    /** Changes with the flower types; a client sending an older one is refused. */
+    public long flowerVersion;
+    /** The most flowers of one type a child gets in a week. */
+    public long flowerMaxCount;
+    /** Weekly menus (days Monday on, meals of a day), served in turn week after week. */
+    public List<List<List<RecipeMeal>>> recipeWeeks;
 
     public final transient long createTime = System.currentTimeMillis();
     public final transient Map<Long, User> users = new LinkedHashMap<>();
@@ -99,6 +131,7 @@ public class Store {
     /** User id to plugin key to its unread count. */
     public final transient Map<Long, Map<String, Count>> counts = new HashMap<>();
     public final transient Map<Long, Verification> verifications = new HashMap<>();
+    public final transient List<Flower> flowers = new ArrayList<>();
     private transient long lastId = 100000;
 
     public static Store load() {
@@ -261,5 +294,18 @@ public class Store {
             counts.put(user.id, result);
         }
         return result;
+    }
+
+    /** Monday 00:00 of the week {@code offset} weeks after the one holding {@code time}. */
+    public static long weekStart(long time, int offset) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        c.add(Calendar.WEEK_OF_YEAR, offset);
+        return c.getTimeInMillis();
     }
 }

@@ -76,6 +76,8 @@ public class StubServer {
     public StubServer(Store store) {
         this.store = store;
         AccountCommands.register(this);
+        FlowerCommands.register(this);
+        RecipeCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */

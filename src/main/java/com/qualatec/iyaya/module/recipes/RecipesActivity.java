@@ -96,6 +96,8 @@ public class RecipesActivity extends WebActivity {
 
     @Override
     public void loadData() {
+		// The app's own page, whose loaderFood takes the week's recipes.
+		webView.loadUrl("file:///android_asset/recipes.html");
 		// Requests the week's recipes; RecipesCallback receives the reply.
 		RequestManager.getInstance().fetchWeekRecipe(new RecipesCallback(this), sessionId, classId);
     }

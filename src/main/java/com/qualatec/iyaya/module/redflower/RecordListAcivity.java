@@ -52,6 +52,15 @@ public class RecordListAcivity extends TitleBarActivity implements
   private TextView nameView;
   private String studentName;
 
+  // 供回调类调用的私有方法入口
+  static void accessSaveTotalFlowers(RecordListAcivity activity, long totalCnt) {
+    activity.saveTotalFlowers(totalCnt);
+  }
+
+  static void accessOpenWeekRankPage(RecordListAcivity activity, long weekIndex) {
+    activity.openWeekRankPage(weekIndex);
+  }
+
   @Override public int getLayoutId() {
     return R.layout.activity_record_list;
   }
@@ -93,10 +102,10 @@ public class RecordListAcivity extends TitleBarActivity implements
   @Override public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
 
-    // Restores the paging context saved under "homework" for this user, so load-more can continue
+    // Restores the paging context saved under "flowerList" for this user, so load-more can continue
     // from it.
     CommonPageContextBean context = CommonPageContextBean
-        .restorePageContext("homework", AccountManager.getInstance().getCurrentUserId());
+        .restorePageContext("flowerList", AccountManager.getInstance().getCurrentUserId());
     if (context != null) {
       pageContext = context.context;
     }
@@ -139,6 +148,8 @@ public class RecordListAcivity extends TitleBarActivity implements
   @Override public void requestPage(ListPager.LoadCallback<RedFlowerRecordBean> callback,
       boolean isRefresh) {
     if (isRefresh) UmengEvent.PERFORMANCE_REFRESH.sendUmengEvent();
+    // A refresh starts the week numbering again from this week.
+    if (isRefresh) weekIndex = 0;
 
     // A refresh sends a null context so the server starts from the first page; load-more passes
     // the stored context.
@@ -187,7 +198,7 @@ public class RecordListAcivity extends TitleBarActivity implements
 
   private void openWeekRankPage(long weekIndex) {
     Intent intent = new Intent(this, WeekFlowerRankActivity.class);
-    intent.putExtra("URL", "http://h5.kindergarten.example/index.html");
+    intent.putExtra("URL", "file:///android_asset/week_rank.html");
     intent.putExtra("TITLE", "周红花榜");
     // Uses the first class; getClassIds must not be empty.
     intent.putExtra("classId", (Serializable) ClassInfoCache.getInstance().getClassIds().get(0));

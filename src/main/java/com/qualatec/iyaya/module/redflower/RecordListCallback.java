@@ -29,10 +29,10 @@ class RecordListCallback implements RequestManager.Callback<RedfListByParentRsp>
 		    activity.pageContext);
 		activity.records = RedFlowerRecordBean
 		    .resolveIntoRedFlowerRecordBean(redfListByParent.weekRecordList,
-		        activity.userId, activity.offset);
+		        activity.userId, activity.weekIndex);
 		// offset grows by the raw weekly records received, after resolving used the previous
 		// offset.
-		activity.offset += redfListByParent.weekRecordList.size();
+		activity.weekIndex += redfListByParent.weekRecordList.size();
 		// An empty resolved page is reported to the pager as an error.
 		if (null != activity.records && 0 < activity.records.size())
 			listener.onSuccess(activity.records, hasMore);

@@ -58,6 +58,11 @@ public class RedFlowerAcivity extends TitleBarActivity {
     private ArrayList<String> indexLetters;
     private UserRole role;
 
+    // 供回调类调用的私有方法入口
+    static void accessLoadFlowers(RedFlowerAcivity activity, long classId) {
+        activity.loadFlowers(classId);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_red_flower;
@@ -144,7 +149,7 @@ public class RedFlowerAcivity extends TitleBarActivity {
     @OnClick(R.id.rl_week_flower)
     public void onClickWeekFlower(View view) {
         Intent intent = new Intent(RedFlowerAcivity.this, WeekFlowerRankActivity.class);
-        intent.putExtra("URL", "http://h5.kindergarten.example/index.html");
+        intent.putExtra("URL", "file:///android_asset/week_rank.html");
         intent.putExtra("TITLE", "班级周红花榜");
         intent.putExtra("classId", classId);
         // The rank page always opens at week index 1 from here.

@@ -29,8 +29,10 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * 选择学生界面Activity
@@ -207,6 +209,7 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 	 */
 	private void loadBabies(List<RedfUserInfo> users) {
 		sectionIndexes.clear();
+		sectionNames.clear();
 		babies.clear();
 		babies.addAll(users);
 		// The list must be sorted by pinyin first so that each initial letter forms one run and
@@ -320,7 +323,10 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 	}
 	
 	class BabyListAdapter extends BaseSectionAdapter<RedfUserInfo>{
-		
+		final SelectBabyStudentActivity activity = SelectBabyStudentActivity.this;
+		/** Students at the flower limit, who cannot be ticked. */
+		final Set<Long> disabledUsers = new HashSet<Long>();
+
 		public BabyListAdapter(Context context, List<RedfUserInfo> data, ArrayList<Integer> sectionIndexes) {
 			super(context, data, sectionIndexes);
 		}
@@ -358,6 +364,7 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 				// FlowerTypeCallback sets the limit before the rows are rebuilt.
 				if (user.redfCount >= maxFlowerCount) {
 					chkBox.setClickable(false);
+					disabledUsers.add(user.userId);
 					chkBox.setBackgroundResource(R.drawable.ic_choose_gray);
 					holder.getView(R.id.flower_count_text).setVisibility(View.VISIBLE);
 					holder.setText(R.id.flower_count_text, String.format("已获得%d朵", maxFlowerCount));

@@ -77,6 +77,6 @@ public class SelectFlowerActivity extends TitleBarActivity {
 	}
 
 	private void loadFlowerTypes() {
-		RequestManager.getInstance().fetchRedfTypeInfo(new FlowerTypeCallback2(this));
+		RequestManager.getInstance().fetchRedfTypeInfo(new FlowerTypeLoadCallback(this));
 	}
 }

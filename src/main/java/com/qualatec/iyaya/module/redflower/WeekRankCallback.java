@@ -17,15 +17,15 @@ class WeekRankCallback implements RequestManager.Callback<ClassTopRsp> {
     public void onSuccess(ClassTopRsp response) {
         // Both outcomes dismiss the progress dialog. Success hides the empty view before
         // rendering, and error shows it.
-        activity.showEmptyRank(false);
-        activity.renderRank(response);
+        WeekFlowerRankActivity.accessShowEmptyRank(activity, false);
+        WeekFlowerRankActivity.accessRenderRank(activity, response);
         DialogHelper.getInstance().dismissProgress();
     }
 
     @Override
     public void onError(String errMsg, int retCode) {
         ToastUtils.show("msg:" + errMsg + "retCode: " + retCode);
-        activity.showEmptyRank(true);
+        WeekFlowerRankActivity.accessShowEmptyRank(activity, true);
         DialogHelper.getInstance().dismissProgress();
     }
 }

@@ -25,6 +25,6 @@ final class ClearNoticeCallback implements RequestManager.Callback<ClearUserCoun
 
     @Override
     public void onError(String desp, int code) {
-        LogGate.error(LogTags.TAG, "onErrorResponse on clearNoticeCount ");
+        LogGate.error(PluginUtils.TAG, "onErrorResponse on clearNoticeCount ");
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.PluginBean;
+import com.qualatec.iyaya.module.recipes.CustomRecipeActivity;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.thrift.account.UserRole;
 
@@ -17,7 +18,7 @@ public class CookbookPlugin extends HomepagePlugin {
 
     @Override
     public void open(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.recipes.CustomRecipeActivity");
+        Intent intent = new Intent(context, CustomRecipeActivity.class);
         context.startActivity(intent);
         // The recipe screen opens for any role. Only Parent and Teacher then send their own
         // statistics event, after the launch.

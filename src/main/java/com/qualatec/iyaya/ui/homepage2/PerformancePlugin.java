@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.PluginBean;
+import com.qualatec.iyaya.module.redflower.RecordListAcivity;
+import com.qualatec.iyaya.module.redflower.RedFlowerAcivity;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.thrift.account.UserRole;
 
@@ -22,11 +24,11 @@ public class PerformancePlugin extends HomepagePlugin {
         // Only Parent, Teacher and SchoolManager open a screen. Any other role, or a null role,
         // makes the tap do nothing.
         if(role == UserRole.Parent){
-            intent.setClassName(context, "com.qualatec.iyaya.module.redflower.RecordListAcivity");
+            intent.setClass(context, RecordListAcivity.class);
             context.startActivity(intent);
             UmengEvent.PERFORMANCE_CLICK_PARENT.sendUmengEvent();
         }else if(UserRole.SchoolManager == role || UserRole.Teacher == role) {
-            intent.setClassName(context, "com.qualatec.iyaya.module.redflower.RedFlowerAcivity");
+            intent.setClass(context, RedFlowerAcivity.class);
             UmengEvent.PERFORMANCE_CLICK_TEACHER.sendUmengEvent();
             context.startActivity(intent);
         }

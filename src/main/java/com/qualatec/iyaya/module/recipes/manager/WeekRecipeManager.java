@@ -27,15 +27,15 @@ public class WeekRecipeManager {
 	}
 
 	public void save(WeekRecipeBean recipeBean){
-		new BaseDao<WeekRecipeBean>().create(recipeBean);
+		new BaseDao<WeekRecipeBean, Long>().create2(recipeBean);
 	}
 
 	public void deleteAll() {
-		new BaseDao<WeekRecipeBean>().deleteAll(WeekRecipeBean.class);
+		new BaseDao<WeekRecipeBean, Long>().deleteAll(WeekRecipeBean.class);
 	}
 
 	public List<WeekRecipeBean> loadAll() {
-		return new BaseDao<WeekRecipeBean>().queryAll(WeekRecipeBean.class);
+		return new BaseDao<WeekRecipeBean, Long>().queryAll(WeekRecipeBean.class);
 	}
 
 	/**
