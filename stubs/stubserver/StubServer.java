@@ -91,6 +91,7 @@ public class StubServer {
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext(PATH, server::command);
         server.http.createContext("/upload/", server::upload);
+        server.http.createContext("/chat/groups", ChatCommands.groups(server));
         server.http.start();
         return server;
     }

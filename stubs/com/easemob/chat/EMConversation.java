@@ -51,11 +51,41 @@ public class EMConversation {
         return messages.size();
     }
 
+    /** Every message is kept in memory, so the stored count is the loaded one. */
+    public int getAllMsgCount() {
+        return getMsgCount();
+    }
+
+    /** Up to {@code count} messages before {@code startMsgId}, oldest first, in a new list. */
+    public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int count) {
+        int end = messages.size();
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getMsgId().equals(startMsgId)) {
+                end = i;
+            }
+        }
+        return new ArrayList<EMMessage>(messages.subList(Math.max(0, end - count), end));
+    }
+
+    public List<EMMessage> loadMoreGroupMsgFromDB(String startMsgId, int count) {
+        return loadMoreMsgFromDB(startMsgId, count);
+    }
+
     public synchronized int getUnreadMsgCount() {
         return unreadMsgCount;
     }
 
-    public synchronized void resetUnreadMsgCount() {
-        unreadMsgCount = 0;
+    /** Marks the unread messages read; their senders get a read ack. */
+    public void resetUnreadMsgCount() {
+        List<EMMessage> read;
+        synchronized (this) {
+            read = new ArrayList<EMMessage>(messages.subList(messages.size() - unreadMsgCount, messages.size()));
+            unreadMsgCount = 0;
+        }
+        for (EMMessage message : read) {
+            if (message.direct == EMMessage.Direct.RECEIVE) {
+                EMChatManager.getInstance().ackRead(message);
+            }
+        }
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the EaseMob chat SDK: the in-process service's groups (kept in memory, so there is nothing to load).
+// Stand-in for the EaseMob chat SDK: the service's groups, fetched from the chat server (the app's
+// classes and staff groups) and kept in memory, so there is nothing to load.
 package com.easemob.chat;
 
 import com.easemob.EMValueCallBack;
 import com.easemob.exceptions.EaseMobException;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,25 +28,46 @@ public class EMGroupManager {
         return groups.get(groupId);
     }
 
-    public EMGroup getGroupFromServer(String groupId) throws EaseMobException {
-        EMGroup group = getGroup(groupId);
-        if (group == null) {
-            throw new EaseMobException("group not found: " + groupId);
+    /** The logged-in user's groups as the server has them now; the local copies are not changed. */
+    private List<EMGroup> fetch() throws IOException {
+        String user = EMChatManager.getInstance().currentUser;
+        if (user == null) {
+            throw new IOException("not logged in");
         }
-        return group;
+        return ChatServer.groups(user);
     }
 
-    public void asyncGetGroupsFromServer(EMValueCallBack<List<EMGroup>> callback) {
-        String user = EMChatManager.getInstance().currentUser;
-        List<EMGroup> joined = new ArrayList<EMGroup>();
-        synchronized (this) {
-            for (EMGroup group : groups.values()) {
-                if (group.getMembers().contains(user)) {
-                    joined.add(group);
+    public EMGroup getGroupFromServer(String groupId) throws EaseMobException {
+        try {
+            for (EMGroup group : fetch()) {
+                if (group.getGroupId().equals(groupId)) {
+                    return group;
                 }
             }
+        } catch (IOException e) {
+            throw new EaseMobException(e.getMessage());
         }
-        callback.onSuccess(joined);
+        throw new EaseMobException("group not found: " + groupId);
+    }
+
+    /** Fetches the user's groups in the background, keeps them and hands them to the callback. */
+    public void asyncGetGroupsFromServer(final EMValueCallBack<List<EMGroup>> callback) {
+        EMChatManager.getInstance().worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                List<EMGroup> joined;
+                try {
+                    joined = fetch();
+                } catch (IOException e) {
+                    callback.onError(-1001, e.getMessage());
+                    return;
+                }
+                for (EMGroup group : joined) {
+                    createOrUpdateLocalGroup(group);
+                }
+                callback.onSuccess(joined);
+            }
+        });
     }
 
     public void addGroupChangeListener(GroupChangeListener listener) {

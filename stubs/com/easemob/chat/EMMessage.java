@@ -28,6 +28,7 @@ public class EMMessage implements Parcelable {
     private String from;
     String to;
     private long msgTime;
+    private boolean listened;
     final Map<String, Object> attributes = new HashMap<String, Object>();
 
     private EMMessage(String msgId, Type type) {
@@ -43,13 +44,13 @@ public class EMMessage implements Parcelable {
         return message;
     }
 
-    /** The copy the receiving side stores: same id, body and time, direction RECEIVE. */
-    EMMessage receivedCopy() {
+    /** The copy the receiving side stores: same id and time, direction RECEIVE, files on the server. */
+    EMMessage receivedCopy(String receiver) {
         EMMessage copy = new EMMessage(msgId, type);
         copy.direct = Direct.RECEIVE;
         copy.status = Status.SUCCESS;
         copy.chatType = chatType;
-        copy.body = body;
+        copy.body = body.receivedCopy(receiver);
         copy.from = from;
         copy.to = to;
         copy.msgTime = msgTime;
@@ -91,6 +92,18 @@ public class EMMessage implements Parcelable {
 
     public String getFrom() {
         return from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public boolean isListened() {
+        return listened;
+    }
+
+    public void setListened(boolean listened) {
+        this.listened = listened;
     }
 
     @Override

@@ -65,6 +65,11 @@ public class ChatManager {
 
     public void init() {
         chatHelper.init(MainApplication.getInstance());
+        // 注册新消息、消息回执和透传消息的广播接收者
+        pendingReceiver = new NewMessageReceiver();
+        chatHelper.registerReceiver(pendingReceiver, EMChatManager.getInstance().getNewMessageBroadcastAction());
+        chatHelper.registerReceiver(ackReceiver, EMChatManager.getInstance().getAckMessageBroadcastAction());
+        chatHelper.registerReceiver(cmdReceiver, EMChatManager.getInstance().getCmdMessageBroadcastAction());
     }
 
     public void onActivityAttached(Activity activity) {
@@ -207,6 +212,11 @@ public class ChatManager {
 
     public void sendMessage2(EMMessage message, final ChatSendListener listener) {
         EMChatManager.getInstance().sendMessage(message, new MessageSendCallback(this, listener));
+    }
+
+    public void resendMessage(EMMessage message, final ChatSendListener listener) {
+        message.status = EMMessage.Status.CREATE;
+        sendMessage2(message, listener);
     }
 
     public void sendImageMessage(String imagePath, String toChatId, boolean group, final ChatSendListener listener) {
