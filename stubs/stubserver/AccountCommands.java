@@ -112,7 +112,7 @@ final class AccountCommands {
         });
 
         // account carries the new value (password digest or avatar URL), verifyCode the old
-        // password digest, userId the SMS action of a reset.
+        // password digest (a reset: the SMS code), userId the SMS action of a reset.
         server.on(ChangeUserInfoReq.class, (call, req) -> {
             if (req.verifyType == VerifyType.Avatar) {
                 call.user().avatar = req.account;
@@ -122,7 +122,7 @@ final class AccountCommands {
             Store.Account account;
             if (req.verifyType == VerifyType.PasswordSMS) {
                 Store.Verification verification = store.verifications.remove(req.userId);
-                if (verification == null || !verification.checked) {
+                if (verification == null || !verification.checked || !verification.code.equals(req.verifyCode)) {
                     throw new CommonException(ErrorCode2.Verif_Error, "验证码错误");
                 }
                 account = store.account(verification.phone);

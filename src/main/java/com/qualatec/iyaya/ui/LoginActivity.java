@@ -29,6 +29,8 @@ import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
+import com.qualatec.iyaya.ui.me.ForgetPasswordActivity;
+import com.qualatec.iyaya.ui.me.SettingPasswordAcivity;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.qualatec.iyaya.utils.PasswordValidator;
@@ -434,7 +436,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     @OnClick(R.id.tv_login_forget)
     public void forgetPassword(View v) {
         UmengEvent.FORGET_PASSWD.sendUmengEvent();
-        Intent intent = new Intent().setClassName(LoginActivity.this, "com.qualatec.iyaya.ui.me.ForgetPasswordActivity");
+        Intent intent = new Intent(LoginActivity.this, ForgetPasswordActivity.class);
         // 把当前输入框的用户名传到' 忘记密码 '界面
         intent.putExtra("userId", accountEdit.getText().toString());
         startActivity(intent);
@@ -482,7 +484,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
         if (isFirstLogin) {
             // 需要修改密码
             LogGate.debug(TAG, "isFirstLogin");
-            intent = new Intent().setClassName(LoginActivity.this, "com.qualatec.iyaya.ui.me.SettingPasswordAcivity");
+            intent = new Intent(LoginActivity.this, SettingPasswordAcivity.class);
             intent.putExtra("password", password);
             startActivity(intent);
         } else {

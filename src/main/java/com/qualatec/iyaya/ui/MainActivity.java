@@ -22,6 +22,7 @@ import com.qualatec.iyaya.module.chat.ui.ChatListActivity;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
+import com.qualatec.iyaya.ui.me.UserMainFragment;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.logging.LogGate;
 import com.qualatec.thrift.common.GetPluginListRsp;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initViews() {
+        getSupportFragmentManager().beginTransaction().add(R.id.main_me_container, new UserMainFragment()).commit();
         homeList.setAdapter(adapter);
         homeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

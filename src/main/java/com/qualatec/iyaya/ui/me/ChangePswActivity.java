@@ -39,7 +39,7 @@ public class ChangePswActivity extends TitleBarActivity {
      */
     private boolean passwordVisible = true;
 
-    private void setConfirmEnabled(boolean enable) {
+    void setConfirmEnabled(boolean enable) {
         confirmButton.setEnabled(enable);
     }
 

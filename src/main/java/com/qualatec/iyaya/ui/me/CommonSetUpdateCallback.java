@@ -18,7 +18,7 @@ class CommonSetUpdateCallback implements UpdateManager.UpdateCallback {
         // With an update available, the download URL is kept on the settings screen and the badge
         // shows the new version.
         if (hasUpdate) {
-            activity.updateUrl = downloadUrl;
+            activity.url = downloadUrl;
             activity.badgeView.show();
             activity.versionName.setText("当前有可更新的版本：V" + version);
         } else {

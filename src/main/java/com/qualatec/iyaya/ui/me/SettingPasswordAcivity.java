@@ -89,7 +89,7 @@ public class SettingPasswordAcivity extends TitleBarActivity {
 		// Otherwise it's from reset password.
 		isSettingFlow = AccountManager.getInstance().isLoggedIn();
 		
-		// ForgetPasswordActivity puts no "password" extra, so in the reset flow this stays null.
+		// ForgetPasswordActivity puts no "password" extra: in the reset flow this stays null.
 		originalPassword = getIntent().getStringExtra("password");
 	}
 
@@ -172,11 +172,12 @@ public class SettingPasswordAcivity extends TitleBarActivity {
 			return;
 		}
 		
-		// Both passwords go through CryptoUtil.encrypt before the request.
+		// Both passwords go through CryptoUtil.encrypt before the request; a reset sends the SMS
+		// code instead of the old password.
 		RequestManager.getInstance().updateUserInfo(
 				new SettingPasswordCallback(this), verifyType,
 				CryptoUtil.encrypt(newPassword), 
-				CryptoUtil.encrypt(originalPassword), "", actionId);
+				isSettingFlow ? CryptoUtil.encrypt(originalPassword) : validateCode, "", actionId);
 
 	}
 	

@@ -61,7 +61,7 @@ public class SwitchUserActivity extends TitleBarActivity {
 		return R.layout.activity_choose_class;
 	}
 	
-	private void switchUser(long userId) {
+	void switchUser(long userId) {
 		// The outcome is handled in SwitchRoleCallback.
 		AccountManager.getInstance().switchUser(new SwitchRoleCallback(this), userId);
 	}

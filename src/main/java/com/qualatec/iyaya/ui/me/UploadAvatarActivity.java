@@ -107,7 +107,7 @@ public class UploadAvatarActivity extends TitleBarActivity {
 		UploadManager.getInstance().uploadAvatar(new UploadAvatarCallback(this, imageFilePath), imageFilePath);
 	}
 
-	private void uploadAvatar(String imageFilePath) {
+	void uploadAvatar(String imageFilePath) {
 		DialogHelper.getInstance().showProgress("正在上传图像中.....", getSupportFragmentManager());
 		// This is the second step. The uploaded image path is saved to the profile with
 		// VerifyType.Avatar and actionId 0.
