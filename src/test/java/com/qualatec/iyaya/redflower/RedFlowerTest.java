@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,7 +83,10 @@ public class RedFlowerTest {
     }
 
     @Test
-    public void sendingWithNoChildPickedIsRefused() throws Exception {
+    public void sendingWithNoChildPickedIsRefusedAndAChildAtTheWeeksLimitCannotBePicked() throws Exception {
+        for (int i = 0; i < server.store.flowerMaxCount; i++) {
+            give(301, 1, System.currentTimeMillis());
+        }
         RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
         board.findViewById(R.id.titleBar_right_text).performClick();
         Activity types = follow(board);
@@ -91,10 +95,18 @@ public class RedFlowerTest {
         Activity babies = follow(types);
         settle();
 
+        // 王小明 has had this type's most for the week: shown so, and a tap does not pick him.
+        View full = rows(babies.findViewById(R.id.list_selectbaby), R.id.select_baby_name).stream()
+                .filter(row -> "王小明".equals(((TextView) row.findViewById(R.id.select_baby_name)).getText().toString()))
+                .findFirst().get();
+        assertEquals("已获得3朵", ((TextView) full.findViewById(R.id.flower_count_text)).getText().toString());
+        full.findViewById(R.id.ll_item_choose_name).performClick();
+        assertTrue(!((CheckBox) full.findViewById(R.id.chk_choose_name)).isChecked());
+
         babies.findViewById(R.id.titleBar_right_text).performClick();
         settle();
         assertEquals("请先选择宝贝", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store.flowers.isEmpty());
+        assertEquals(3, server.store.flowers.size());
         assertTrue(!babies.isFinishing());
     }
 
