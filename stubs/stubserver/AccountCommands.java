@@ -117,6 +117,8 @@ final class AccountCommands {
             if (req.verifyType == VerifyType.Avatar) {
                 call.user().avatar = req.account;
                 store.touch(UpdateRecord.TYPE_ADDRESS_BOOK);
+                // The staff groups carry their members' avatars.
+                store.touch(UpdateRecord.TYPE_CLASS_INFO);
                 return new ChangeUserInfoRsp();
             }
             Store.Account account;

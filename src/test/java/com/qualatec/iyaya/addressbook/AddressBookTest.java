@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.config.ConfigUpdater;
+import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.ui.MainActivity;
@@ -59,6 +60,23 @@ public class AddressBookTest {
             names.add(((PersonBean) list.getAdapter().getItem(i)).name);
         }
         return names;
+    }
+
+    @Test
+    public void changedAddressBookIsFetchedOnTheNextSyncAndAnUnchangedOneIsNot() throws Exception {
+        teacherLoggedIn();
+        // The login's sync also put her class into the account.
+        assertEquals("大一班", AccountManager.getInstance().getCurrentUserInfo().classInfos.get(0).className);
+
+        // Changed on the server without a new config time: the next sync leaves the stored one.
+        server.store.users.get(401L).name = "王小明妈妈";
+        ConfigUpdater.getInstance().updateDefaults(false);
+        settle();
+        assertEquals("王小明家长", PersonCache.getInstance().getPerson(401).name);
+
+        server.store.touch(UpdateRecord.TYPE_ADDRESS_BOOK);
+        ConfigUpdater.getInstance().updateDefaults(false);
+        waitFor(() -> "王小明妈妈".equals(PersonCache.getInstance().getPerson(401).name));
     }
 
     @Test
