@@ -69,6 +69,21 @@ public class Store {
         public List<Long> members;
     }
 
+    /** A parent lecture; its video is played through the video SDK by videoId, ccUserId and apiKey. */
+    public static class Lecture {
+        public long id;
+        public long publishDate;
+        public String cover;
+        public String title;
+        public String lectorer;
+        public String duration;
+        public String detail;
+        public String videoId;
+        public String ccUserId;
+        public String apiKey;
+        public transient long playedCount;
+    }
+
     /** An SMS code sent for a phone, checked by CheckVerifyCodeReq. */
     public static class Verification {
         public final String phone;
@@ -122,6 +137,7 @@ public class Store {
     public long flowerMaxCount;
     /** Weekly menus (days Monday on, meals of a day), served in turn week after week. */
     public List<List<List<RecipeMeal>>> recipeWeeks;
+    public List<Lecture> lectures;
 
     public final transient long createTime = System.currentTimeMillis();
     public final transient Map<Long, User> users = new LinkedHashMap<>();
@@ -132,6 +148,10 @@ public class Store {
     public final transient Map<Long, Map<String, Count>> counts = new HashMap<>();
     public final transient Map<Long, Verification> verifications = new HashMap<>();
     public final transient List<Flower> flowers = new ArrayList<>();
+    /** User id to the lecture ids played, the latest first. */
+    public final transient Map<Long, List<Long>> lectureHistory = new HashMap<>();
+    /** User id to the lecture ids favourited, the latest first. */
+    public final transient Map<Long, List<Long>> lectureFavorites = new HashMap<>();
     private transient long lastId = 100000;
 
     public static Store load() {

@@ -78,6 +78,7 @@ public class StubServer {
         AccountCommands.register(this);
         FlowerCommands.register(this);
         RecipeCommands.register(this);
+        LectureCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */
@@ -92,6 +93,7 @@ public class StubServer {
         server.http.createContext(PATH, server::command);
         server.http.createContext("/upload/", server::upload);
         server.http.createContext("/chat/groups", ChatCommands.groups(server));
+        server.http.createContext("/video/", ex -> LectureCommands.playInfo(server, ex));
         server.http.start();
         return server;
     }

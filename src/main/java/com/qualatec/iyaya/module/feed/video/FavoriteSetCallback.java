@@ -48,7 +48,7 @@ class FavoriteSetCallback implements RequestManager.Callback<SetParentLectureFav
       ToastUtils.showToast(R.string.lecture_favorite_no_fail);
     }
 
-    LogGate.debug(PlayerActivity.TAG16, errorCode + errorMsg);
+    LogGate.debug(PlayerActivity.TAG, errorCode + errorMsg);
     ToastUtils.showLongToast("msg:" + errorMsg + "retCode: " + errorCode);
     // lecture.favorited was not changed on tap. Redrawing from it reverts the early icon change.
     activity.updateFavoriteState();

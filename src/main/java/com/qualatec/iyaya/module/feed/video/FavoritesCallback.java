@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.qualatec.iyaya.module.feed.bean.ParentLectureBean;
 import com.qualatec.iyaya.net.RequestManager;
-import com.qualatec.iyaya.ui.common.ListLoadHelper;
+import com.qualatec.iyaya.ui.common.ListPager;
 import com.qualatec.thrift.parentschool.GetParentLectureFavoritesRsp;
 
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.List;
 class FavoritesCallback implements RequestManager.Callback<GetParentLectureFavoritesRsp> {
 
   final MyFavoritesActivity activity;
-  final ListLoadHelper.LoadCallback callback;
+  final ListPager.LoadCallback callback;
 
-  FavoritesCallback(MyFavoritesActivity activity, ListLoadHelper.LoadCallback callback) {
+  FavoritesCallback(MyFavoritesActivity activity, ListPager.LoadCallback callback) {
     this.activity = activity;
     this.callback = callback;
   }

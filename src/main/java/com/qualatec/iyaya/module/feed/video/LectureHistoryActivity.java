@@ -72,7 +72,7 @@ public class LectureHistoryActivity extends TitleBarActivity implements ListPage
         listView.setAutoLoadEnable(false);
         listView.setPullLoadEnable(true);
         listView.setPullRefreshEnable(true);
-        listView.setOnItemClickListener(new OnItemClickListener(this));
+        listView.setOnItemClickListener(new LectureHistoryItemClickListener(this));
         loader = new ListPager<>(this, listView, adapter, historyList);
         // The refresh starts only after the pager has been built over the same list and adapter it
         // fills.

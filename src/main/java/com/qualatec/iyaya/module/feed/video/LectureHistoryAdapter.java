@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
-import com.qualatec.iyaya.module.feed.model.LectureBean;
+import com.qualatec.iyaya.module.feed.bean.ParentLectureBean;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.qualatec.iyaya.view.adapter.BaseListAdapter;
 import com.qualatec.iyaya.view.adapter.ViewHolder;
@@ -14,20 +14,20 @@ import com.qualatec.iyaya.view.adapter.ViewHolder;
 import java.util.List;
 
 /**
- * Binds a history list row for one LectureBean: cover, title and duration.
+ * Binds a history list row for one ParentLectureBean: cover, title and duration.
  */
-class LectureHistoryAdapter extends BaseListAdapter<LectureBean>
+class LectureHistoryAdapter extends BaseListAdapter<ParentLectureBean>
 {
     final LectureHistoryActivity activity;
 
-    LectureHistoryAdapter(LectureHistoryActivity activity, Context context, int layout, List<LectureBean> datas)
+    LectureHistoryAdapter(LectureHistoryActivity activity, Context context, int layout, List<ParentLectureBean> datas)
     {
         super(context, layout, datas);
         this.activity = activity;
     }
 
     @Override
-    protected void convert(ViewHolder helper, LectureBean item)
+    protected void convert(ViewHolder helper, ParentLectureBean item)
     {
 
         ImageView header = (ImageView) helper.getView(R.id.lecture_history_icon);

@@ -2,7 +2,7 @@ package com.qualatec.iyaya.module.feed.video;
 
 import com.qualatec.iyaya.module.feed.bean.ParentLectureBean;
 import com.qualatec.iyaya.net.RequestManager;
-import com.qualatec.iyaya.ui.common.ListLoadHelper;
+import com.qualatec.iyaya.ui.common.ListPager;
 import com.qualatec.thrift.parentschool.GetParentLectureHistoriesRsp;
 
 /**
@@ -11,9 +11,9 @@ import com.qualatec.thrift.parentschool.GetParentLectureHistoriesRsp;
 class LectureHistoryCallback implements RequestManager.Callback<GetParentLectureHistoriesRsp> {
 
   final LectureHistoryActivity activity;
-  final ListLoadHelper.LoadCallback callback;
+  final ListPager.LoadCallback callback;
 
-  LectureHistoryCallback(LectureHistoryActivity activity, ListLoadHelper.LoadCallback callback) {
+  LectureHistoryCallback(LectureHistoryActivity activity, ListPager.LoadCallback callback) {
     this.activity = activity;
     this.callback = callback;
   }

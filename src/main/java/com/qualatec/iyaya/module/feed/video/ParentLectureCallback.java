@@ -18,7 +18,7 @@ class ParentLectureCallback implements RequestManager.Callback<ParentLectureRsp>
 
   @Override
   public void onSuccess(ParentLectureRsp data) {
-    LogGate.info(PlayerActivity.TAG16, "rsp:" + data);
+    LogGate.info(PlayerActivity.TAG, "rsp:" + data);
     // A success toast appears on every load.
     ToastUtils.showLongToast("加载大学堂成功！");
 
@@ -40,7 +40,7 @@ class ParentLectureCallback implements RequestManager.Callback<ParentLectureRsp>
   @Override
   public void onError(String errorMsg, int errorCode) {
     DialogHelper.getInstance().dismiss();
-    LogGate.debug(PlayerActivity.TAG16, errorCode + errorMsg);
+    LogGate.debug(PlayerActivity.TAG, errorCode + errorMsg);
     ToastUtils.showToast(errorMsg);
     activity.bindLectureView(false);
   }

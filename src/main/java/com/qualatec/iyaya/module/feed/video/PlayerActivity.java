@@ -35,7 +35,7 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
 import com.qualatec.iyaya.module.stat.UmengEvent;
-import com.qualatec.iyaya.module.feed.model.LectureBean;
+import com.qualatec.iyaya.module.feed.bean.ParentLectureBean;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
@@ -60,7 +60,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
     public static final int MAX_RETRY_COUNT = 4;
     
     /**
-     * Intent extra holding a serialized LectureBean. When it is absent, onCreate fetches the
+     * Intent extra holding a serialized ParentLectureBean. When it is absent, onCreate fetches the
      * lecture from the server instead.
      */
     public static final String PARENT_LECTURE_KEY = "ParentLectureBean";
@@ -150,7 +150,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
     LinearLayout progressLayout;
 
     /*影视单信息*/
-    LectureBean lecture;
+    ParentLectureBean lecture;
     
     /**
      * 影视频相关数据
@@ -219,7 +219,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
         super.onCreate(savedInstanceState);
 
         //intent
-        lecture = (LectureBean) getIntent().getSerializableExtra(PARENT_LECTURE_KEY);
+        lecture = (ParentLectureBean) getIntent().getSerializableExtra(PARENT_LECTURE_KEY);
 
         lectureLayout = (RelativeLayout)findViewById(R.id.layout_lecture);
 
@@ -344,11 +344,14 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
         player.setOnSeekCompleteListener(new SeekCompleteListener(this));
         player.setOnCompletionListener(new PlaybackCompletionListener(this));
         player.setOnInfoListener(new PlayerInfoListener(this));
+        // Set before any prepareAsync, so a prepare that ends before the surface exists is seen.
+        PlayerSurfaceCallback surfaceCallback = new PlayerSurfaceCallback(this);
+        player.setOnPreparedListener(new PreparedListener(surfaceCallback));
         videoView.getHolder().setKeepScreenOn(true);
         // This surface type matters only on very old Android versions and is ignored from API 11
         // on.
         videoView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        videoView.getHolder().addCallback(new PlayerSurfaceCallback(this));
+        videoView.getHolder().addCallback(surfaceCallback);
     }
     
     /**

@@ -15,7 +15,7 @@ class PlayerInfoListener implements MediaPlayer.OnInfoListener {
 
   @Override
   public boolean onInfo(MediaPlayer mp, int what, int extra) {
-    LogGate.info(PlayerActivity.TAG16, "onInfo:" + what + "," + extra);
+    LogGate.info(PlayerActivity.TAG, "onInfo:" + what + "," + extra);
     // Every info event is logged and raises a long toast.
     ToastUtils.showLongToast("onInfo:" + what + "," + extra);
 

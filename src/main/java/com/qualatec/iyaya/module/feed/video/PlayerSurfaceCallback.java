@@ -19,7 +19,6 @@ class PlayerSurfaceCallback implements SurfaceHolder.Callback {
       activity.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
       // Listeners get this callback and reach the activity through parent.activity.
       activity.player.setOnBufferingUpdateListener(new BufferingUpdateListener(this));
-      activity.player.setOnPreparedListener(new PreparedListener(this));
       activity.player.setDisplay(surfaceHolder);
     } catch (Exception e) {
       LogGate.error("videoPlayer", "error", e);
