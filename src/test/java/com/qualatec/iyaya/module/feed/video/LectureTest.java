@@ -48,6 +48,8 @@ public class LectureTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
+        // A new process: no login left from an earlier test, in memory or stored.
+        AccountManager.getInstance().isLoggedIn();
         AccountManager.getInstance().logout();
         current = server.store.lectures.get(1);
         // The device can play the current lecture's video file: 12:30 long.
