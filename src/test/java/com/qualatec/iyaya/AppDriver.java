@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
@@ -35,6 +36,13 @@ public final class AppDriver {
     public static void pointAt(StubServer server) {
         NetConfig.setServerUrl(server.getUrl());
         SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
+    }
+
+    /** A new process: no login left from an earlier test, in memory or stored (one row per account). */
+    public static void loggedOut() {
+        while (AccountManager.getInstance().isLoggedIn()) {
+            AccountManager.getInstance().logout();
+        }
     }
 
     /** Starts the launcher and returns the screen the user ends up on. */

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -44,13 +45,12 @@ public class LectureTest {
 
     private StubServer server;
     private Store.Lecture current;
+    private ActivityController<PlayerActivity> controller;
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        // A new process: no login left from an earlier test, in memory or stored.
-        AccountManager.getInstance().isLoggedIn();
-        AccountManager.getInstance().logout();
+        loggedOut();
         current = server.store.lectures.get(1);
         // The device can play the current lecture's video file: 12:30 long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LectureCommands.videoUrl(server, current.videoId)),
@@ -59,6 +59,10 @@ public class LectureTest {
 
     @After
     public void stopServer() {
+        // Closing the player stops its progress timer.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -69,8 +73,8 @@ public class LectureTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 networkType, 0, true, NetworkInfo.State.CONNECTED));
         android.app.Activity main = logIn(server, "13900000001", "123456");
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, new Intent(main, PlayerActivity.class))
-                .setup().get();
+        controller = Robolectric.buildActivity(PlayerActivity.class, new Intent(main, PlayerActivity.class)).setup();
+        PlayerActivity player = controller.get();
         waitFor(() -> player.lecture != null);
         return player;
     }
