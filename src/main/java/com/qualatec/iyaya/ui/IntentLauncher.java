@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
+import com.qualatec.iyaya.module.chat.ui.GroupChatActivity;
+import com.qualatec.iyaya.module.chat.ui.GroupChatInfoActivity;
+import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.thrift.feed.Amusement;
 
 import java.util.ArrayList;
@@ -24,19 +27,19 @@ public class IntentLauncher {
     }
 
     public static void startGroupChat(Context context, String groupId) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.chat.ui.GroupChatActivity");
+        Intent intent = new Intent(context, GroupChatActivity.class);
         intent.putExtra("conversationId", groupId);
         context.startActivity(intent);
     }
 
     public static void startPrivateChat(Context context, String conversationId) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.chat.ui.PrivateChatActivity");
+        Intent intent = new Intent(context, PrivateChatActivity.class);
         intent.putExtra("conversationId", conversationId);
         context.startActivity(intent);
     }
 
     public static void startGroupChatInfo(Context context, String groupId) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.chat.ui.GroupChatInfoActivity");
+        Intent intent = new Intent(context, GroupChatInfoActivity.class);
         intent.putExtra("conversationId", groupId);
         context.startActivity(intent);
     }

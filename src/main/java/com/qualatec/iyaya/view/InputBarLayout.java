@@ -699,7 +699,7 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 				} else if (position == 1) {
 					inputListener.onMoreItemSelected();
 				} else if (position == 2) {
-					inputListener.onMoreItemSelected();
+					inputListener.onPanelDismissed();
 				}
 			}
 		}

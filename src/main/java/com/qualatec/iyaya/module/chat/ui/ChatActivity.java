@@ -43,10 +43,7 @@ import com.qualatec.iyaya.module.chat.MessageUtils;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
-import com.qualatec.iyaya.ui.common.DigitalImageViewPagerActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
-import com.qualatec.iyaya.ui.common.RecorderActivity;
-import com.qualatec.iyaya.ui.common.VideoActivity;
 import com.qualatec.iyaya.ui.common.VideoItem;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.view.InputBarLayout;
@@ -282,7 +279,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
      */
     @Override
     public void onPanelDismissed() {
-        Intent videoIntent = new Intent(this, VideoActivity.class);
+        Intent videoIntent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.VideoActivity");
         startActivityForResult(videoIntent, 208);
     }
 
@@ -291,7 +288,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
      */
     @Override
     public void onMoreItemSelected() {
-        Intent intent = new Intent(this, RecorderActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.RecorderActivity");
         startActivityForResult(intent, 209);
         overridePendingTransition(R.anim.recorder_activity_anim_in, R.anim.recorder_activity_anim_out);
     }
@@ -489,7 +486,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
         handler.post(new MessageEventRunnable(this, messageHolder));
     }
 
-    private void appendIncomingMessage(EMMessage message) {
+    final void appendIncomingMessage(EMMessage message) {
         // A message whose id is already in the list is skipped, so repeated events add nothing.
         if (!containsMessage(message)) {
             messages.add(message);
@@ -739,7 +736,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
                     }
                 }
 
-                Intent intent = new Intent(AppContext.getContext(), DigitalImageViewPagerActivity.class);
+                Intent intent = new Intent().setClassName(AppContext.getContext(), "com.qualatec.iyaya.ui.common.DigitalImageViewPagerActivity");
                 intent.putExtra("page_indicator", pageIndex);
                 intent.putExtra("page_images", msgs);
                 startActivity(intent);

@@ -49,6 +49,18 @@ public class ChatListActivity extends TitleBarActivity implements ActionCallback
 	SingleChatPlugin selectedItem = null;
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		de.greenrobot.event.EventBus.getDefault().register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
+	}
+
+	@Override
 	public void loadData() {
 		showBackButton();
 		setTitleRes(R.string.homepage_chatlist);

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import com.easemob.chat.EMGroup;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.account.UserRole;
+import com.qualatec.thrift.account.UserRole;
 import com.qualatec.iyaya.config.ConfigUpdater;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.chat.ChatManager;
+import com.qualatec.iyaya.module.chat.MessageUtils;
 import com.qualatec.iyaya.support.ThreadPoolManager;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.utils.DialogHelper;
@@ -75,7 +76,7 @@ public class GroupChatInfoActivity extends TitleBarActivity {
 				members = new ArrayList<PersonBean>();
 			} else {
 				// Cached members are sorted by role before being shown.
-				members = PersonCache.getInstance().getPersons(ids);
+				members = PersonCache.getInstance().getPersons(userIds(ids));
 				sortMembers(members);
 			}
 			groupNameView.setText(group.getGroupName());
@@ -90,16 +91,27 @@ public class GroupChatInfoActivity extends TitleBarActivity {
 		}
 	}
 
+	/**
+	 * The group lists its members by chat user name; the address book knows them by user id.
+	 */
+	static List<String> userIds(List<String> chatIds) {
+		List<String> ids = new ArrayList<String>();
+		for (String chatId : chatIds) {
+			ids.add(String.valueOf(MessageUtils.parseUserId(chatId)));
+		}
+		return ids;
+	}
+
 	private void loadMemberInfo(String conversationId) {
 		ThreadPoolManager.getNamedPool(GROUP_DETAIL_THREAD_NAME).execute(
 				new FetchGroupInfoTask(this, conversationId));
 	}
 
-	private void sortMembers(List<PersonBean> members) {
+	void sortMembers(List<PersonBean> members) {
 		Collections.sort(members, new MemberRoleComparator(this));
 	}
 
-	private int getRoleOrder(PersonBean p) {
+	int getSortWeight(PersonBean p) {
 		// Parents get -1 and every other role gets 1. role must be non-null, or equals throws.
 		return p.role.equals(UserRole.Parent) ? -1 : 1;
 	}

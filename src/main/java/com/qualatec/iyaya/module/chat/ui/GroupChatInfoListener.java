@@ -12,8 +12,8 @@ class GroupChatInfoListener implements UpdateCallback {
     @Override
     public void onSuccess() {
         // The flag is cleared before reloading; a failure leaves it unchanged.
-        activity.pendingReload = false;
-        activity.reloadData();
+        activity.dataLoaded = false;
+        activity.reload();
     }
 
     @Override

@@ -16,6 +16,6 @@ final class GroupMemberClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position must index activity.members directly, so adapter rows have to stay in the
         // same order as members.
-        IntentLauncher.startGroupChat(this.activity, ((PersonBean) this.activity.members.get(position)).userId);
+        IntentLauncher.startPersonalCard(this.activity, ((PersonBean) this.activity.members.get(position)).userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.qualatec.iyaya.module.chat.ui;
 
-import com.qualatec.iyaya.account.UserRole;
+import com.qualatec.thrift.account.UserRole;
 import com.qualatec.iyaya.data.bean.PersonBean;
 
 import java.util.Comparator;

@@ -18,11 +18,12 @@ class UpdateGroupInfoTask implements Runnable {
     public void run() {
         // The count and the list come from the persons PersonCache returns for the group's member
         // ids.
-        List localList = PersonCache.getInstance().getPersons(this.group.getMembers());//获取当前群所有成员
+        List localList = PersonCache.getInstance().getPersons(GroupChatInfoActivity.userIds(this.group.getMembers()));//获取当前群所有成员
         // Sorted before being handed to the adapter.
         this.task.activity.sortMembers(localList);
         this.task.activity.groupNameView.setText(this.group.getGroupName());
         this.task.activity.memberCountView.setText(""+localList.size());
+        this.task.activity.members = localList;
         this.task.activity.adapter.setItems(localList);
         // Only the first update after waiting closes the dialog. Later refreshes leave dialogs
         // alone.
