@@ -3,6 +3,8 @@ package stubserver;
 
 import com.qualatec.thrift.common.CommonException;
 import com.qualatec.thrift.common.CommonPageContext;
+import com.qualatec.thrift.common.Count;
+import com.qualatec.thrift.common.CountType;
 import com.qualatec.thrift.common.ErrorCode2;
 import com.qualatec.thrift.redflower.ClassTopReq;
 import com.qualatec.thrift.redflower.ClassTopRsp;
@@ -33,6 +35,8 @@ final class FlowerCommands {
     private static final long DAY_MS = 24 * 60 * 60 * 1000L;
     /** Weeks of records a parent gets per page. */
     private static final int WEEKS_PER_PAGE = 4;
+    /** The home tile whose count tells parents of new flowers. */
+    private static final String PLUGIN = "PerformancePlugin";
 
     private FlowerCommands() {
     }
@@ -90,6 +94,7 @@ final class FlowerCommands {
                 flower.typeId = req.typeId;
                 flower.time = now;
                 store.flowers.add(flower);
+                countForParents(store, flower);
             }
             return new RedfAddRsp();
         });
@@ -206,6 +211,24 @@ final class FlowerCommands {
             }
         }
         throw new CommonException(ErrorCode2.NoPermission, "不是本班老师");
+    }
+
+    /** The parents' red flower tile counts one more. */
+    private static void countForParents(Store store, Store.Flower flower) {
+        for (Store.User user : store.users.values()) {
+            if (user.childId == flower.childId) {
+                Count count = store.countsOf(user).get(PLUGIN);
+                if (count == null) {
+                    count = new Count();
+                    count.type = CountType.CountType_Value;
+                    count.value = "0";
+                    store.countsOf(user).put(PLUGIN, count);
+                }
+                count.value = String.valueOf(Long.parseLong(count.value) + 1);
+                count.content = "宝贝得到了一朵小红花";
+                count.time = flower.time;
+            }
+        }
     }
 
     private static void checkType(Store store, long typeId, long version) throws CommonException {

@@ -80,6 +80,8 @@ public class RedFlowerTest {
             assertEquals("1", ((TextView) row.findViewById(R.id.flower_count)).getText().toString());
         }
         assertEquals(2L, server.store.flowers.stream().filter(f -> f.typeId == 2).count());
+        // 王小明's parent has one new on the red flower tile.
+        assertEquals("1", server.store.countsOf(server.store.users.get(401L)).get("PerformancePlugin").value);
     }
 
     @Test
