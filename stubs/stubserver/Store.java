@@ -122,6 +122,47 @@ public class Store {
         public List<RecipeFood> foods;
     }
 
+    /** A class feed post, in an activity when actId is not 0, seen by its author's classes. */
+    public static class Post {
+        public long id;
+        public long userId;
+        public List<Long> classIds = new ArrayList<>();
+        public long actId;
+        public long createTime;
+        public String text;
+        public List<String> photos = new ArrayList<>();
+        public String fakeId;
+        public List<Long> likes = new ArrayList<>();
+        public List<Long> collects = new ArrayList<>();
+        public List<Comment> comments = new ArrayList<>();
+    }
+
+    /** A comment on a post, a reply when replyTo is not 0. */
+    public static class Comment {
+        public long id;
+        public long userId;
+        public long replyTo;
+        public String text;
+        public long createTime;
+    }
+
+    /** Tells a post's author that someone commented (1), liked (2) or collected (3) it. */
+    public static class Message {
+        public long postId;
+        public long fromUserId;
+        public int type;
+        public String text;
+        public long createTime;
+    }
+
+    /** A school activity that posts can join. */
+    public static class Activity {
+        public long id;
+        public String name;
+        public String content;
+        public String photo;
+    }
+
     public long schoolId;
     public String schoolName;
     public List<Clazz> classes;
@@ -138,6 +179,7 @@ public class Store {
     /** Weekly menus (days Monday on, meals of a day), served in turn week after week. */
     public List<List<List<RecipeMeal>>> recipeWeeks;
     public List<Lecture> lectures;
+    public List<Activity> activities;
 
     public final transient long createTime = System.currentTimeMillis();
     public final transient Map<Long, User> users = new LinkedHashMap<>();
@@ -152,6 +194,10 @@ public class Store {
     public final transient Map<Long, List<Long>> lectureHistory = new HashMap<>();
     /** User id to the lecture ids favourited, the latest first. */
     public final transient Map<Long, List<Long>> lectureFavorites = new HashMap<>();
+    /** Posts, newest first. */
+    public final transient List<Post> posts = new ArrayList<>();
+    /** User id to the messages about that user's posts, newest first. */
+    public final transient Map<Long, List<Message>> messages = new HashMap<>();
     private transient long lastId = 100000;
 
     public static Store load() {

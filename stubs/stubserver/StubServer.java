@@ -79,6 +79,7 @@ public class StubServer {
         FlowerCommands.register(this);
         RecipeCommands.register(this);
         LectureCommands.register(this);
+        FeedCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */

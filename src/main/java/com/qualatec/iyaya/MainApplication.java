@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.qualatec.common.AppContext;
 import com.qualatec.iyaya.module.chat.ChatManager;
+import com.qualatec.iyaya.module.feed.FeedSendResultHandler;
+import com.qualatec.iyaya.module.feed.task.TaskManager;
 import com.qualatec.iyaya.support.ImageLoaderUtils;
 import com.qualatec.iyaya.support.UploadManager;
 
@@ -35,5 +37,9 @@ public class MainApplication extends Application {
         // The upload endpoint and the plugin sync both take the server chosen by then.
         UploadManager.getInstance().init();
         ChatManager.getInstance().registerDataListener();
+        // The feed post queue: its thread, the groups left from the last run, and its result handler.
+        TaskManager.getInstance2().startThread();
+        TaskManager.getInstance2().loadGroups();
+        FeedSendResultHandler.getInstance();
     }
 }

@@ -5,7 +5,6 @@ import com.a.a.a.b.c.h;
 import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.module.stat.NetEvent;
-import com.qualatec.iyaya.utils.FileUtils;
 
 class UploadTask extends j {
 	final UploadManager uploader;
@@ -24,11 +23,10 @@ class UploadTask extends j {
 	
 	@Override
 	public void a(String object) { //成功回调
-		// The local file is deleted after the callback on success and before it on failure.
-		// Callers must not reuse localPath, and callback must be non-null.
+		// The local file stays: it is the user's photo, and a failed post is sent again from it.
+		// callback must be non-null.
 		resultHandler.finish(0);
 		callback.onSuccess(key);
-		FileUtils.deleteFile(localPath);
 	}
 
 	@Override
@@ -37,7 +35,6 @@ class UploadTask extends j {
 
 	@Override
 	public void a(String object, h error) {
-		FileUtils.deleteFile(localPath);//失败时，也干掉该图片。
 		resultHandler.finish(-1);
 		callback.onFailure(error);
 		//设备时间偏差时

@@ -19,6 +19,7 @@ import com.qualatec.iyaya.model.ItemState;
 import com.qualatec.iyaya.model.MessageHolder;
 import com.qualatec.iyaya.module.chat.ChatManager;
 import com.qualatec.iyaya.module.chat.ui.ChatListActivity;
+import com.qualatec.iyaya.module.feed.classfeed.ClassFeedFragment;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.base.BaseActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
@@ -108,6 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         homeTab.setOnClickListener(this);
         feedTab.setOnClickListener(this);
         meTab.setOnClickListener(this);
+        getSupportFragmentManager().beginTransaction().add(R.id.main_feed_container, new ClassFeedFragment()).commit();
         selectTab(getIntent().getIntExtra(EXTRA_TAB, TAB_HOME));
     }
 

@@ -181,9 +181,8 @@ public class FeedSendResultHandler {
     private void onSendFailed(TaskResult result) {
         if (result != null) {
             LogGate.debug(TAG, "发送feed失败");
-            // getResult() must hold a Long with the local feed id; a null or another type fails
-            // the cast.
-            long postResult = (long) result.getResult();
+            // getResult() holds the group's fakeId.
+            String postResult = (String) result.getResult();
             markFeedFailed(postResult);
         }
     }
@@ -197,7 +196,7 @@ public class FeedSendResultHandler {
         // Same marking as onSendFailed; only the log text differs.
         if (result != null) {
             LogGate.debug(TAG, "发送feed错误");
-            long postResult = (long) result.getResult();
+            String postResult = (String) result.getResult();
             markFeedFailed(postResult);
             if (DebugFlags.isDebug()) {
             }
@@ -214,19 +213,19 @@ public class FeedSendResultHandler {
     /**
      * 更新发送失败的feed
      */
-    private void markFeedFailed(long feedId) {
+    private void markFeedFailed(String fakeId) {
         // Flags the stored fakeFeed as failed only once. A repeated failure for the same id
         // neither rewrites the row nor announces a change again. Rows without a fakeFeed are left
         // as they are.
         FeedBean feedBean;
         try {
             Dao<FeedBean, Long> feedBeanDao = UserDatabaseHelper.getHelper().getDao(FeedBean.class);
-            feedBean = feedBeanDao.queryForId(feedId);
+            feedBean = findFeedBean(fakeId);
 
             if (!EmptyUtils.isNull(feedBean)) {
-                if (!EmptyUtils.isNull(feedBean.fakeFeed) && !feedBean.fakeFeed.failed) {
+                if (!EmptyUtils.isNull(feedBean.fakeFeed) && !feedBean.fakeFeed.flagged) {
                     LogGate.debug(TAG, TAG + " if inner");
-                    feedBean.fakeFeed.failed = true;
+                    feedBean.fakeFeed.flagged = true;
                     feedBeanDao.createOrUpdate(feedBean);
                     postFeedChanged();
                 }
@@ -237,18 +236,13 @@ public class FeedSendResultHandler {
     }
 
     /**
-     * Deletes by id from the grow record table only. FeedBean and AmusementFeedBean rows with the
+     * Deletes by fake id from the grow record table only. FeedBean and AmusementFeedBean rows with the
      * same fake id stay.
      */
     public void onEventBackgroundThread(DeleteFakeFeedEvent event) {
         String backId = event.fakeId;
         LogGate.debug(TAG, "onEventBackgroundThread: " + backId);
-        try {
-            Dao growRecordDao = UserDatabaseHelper.getHelper().getDao(GrowRecordBean.class);
-            growRecordDao.deleteById(backId);
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+        deleteGrowRecord(backId);
     }
 
     /**

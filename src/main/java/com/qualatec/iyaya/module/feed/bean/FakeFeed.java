@@ -15,6 +15,8 @@ public class FakeFeed implements Serializable {
     private static final long serialVersionUID = 6279706563359658504L;
 
     public long createTime;
+    /** The real feed's id once the post is sent. */
+    public long feedId;
     public UserBaseInfo user;
     public LinkText linkText;
     public List<String> tags;

@@ -97,9 +97,10 @@ public abstract class AbstractFeedActionHandler implements FeedActionHandler {
             if (EmptyUtils.isEmpty(fakeId)) {
                 fakeId = this.feed.feed.fakeId;
             }
-            TaskManager.getInstance().cancelGroup(fakeId);
+            TaskManager.getInstance2().cancelGroup(fakeId);
             FeedSendResultHandler.getInstance().deleteFeedBean(fakeId);
             FeedSendResultHandler.getInstance().deleteGrowRecord(fakeId);
+            FeedSendResultHandler.getInstance().deleteAmusementFeed(fakeId);
             onLocalFeedRemoved();
             // Tells other screens to drop the fake feed.
             de.greenrobot.event.EventBus.getDefault().post(new DeleteFakeFeedEvent(fakeId));
@@ -108,7 +109,7 @@ public abstract class AbstractFeedActionHandler implements FeedActionHandler {
         return null;
     }
 
-    public void notifyDialogChoice(FeedAdapter.ConfirmCallback holder, int choice) {
+    public void notifyDialogChoice(FeedAdapter.FeedActionCallback holder, int choice) {
         if (holder != null) {
             // Choice 0 confirms and 1 cancels. Any other choice, or a null holder, is ignored.
             switch (choice) {

@@ -44,7 +44,7 @@ class AmusementDeleteCallback extends AbstractFeedActionHandler {
     }
 
     @Override
-    public void notifyDialogChoice(FeedAdapter.FeedActionCallback viewHolder, int tag) {
+    public void showDialog(FeedAdapter.FeedActionCallback viewHolder, int tag) {
         // The view holder is kept on the activity before the dialog is shown.
         activity.viewHolder = viewHolder;
         DialogHelper.getInstance().showMessage(activity.i(), tag);

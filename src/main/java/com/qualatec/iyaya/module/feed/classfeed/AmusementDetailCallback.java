@@ -15,7 +15,7 @@ class AmusementDetailCallback implements RequestManager.Callback<GetAmusementRsp
 
     @Override
     public void onSuccess(GetAmusementRsp resp) {
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "getAmusement success " + resp);
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "getAmusement success " + resp);
         // A null response keeps the previous amusement. A response carrying a null amusement is
         // still bound, and PublishClickListener then does nothing.
         if (EmptyUtils.isNull(resp)) {
@@ -28,6 +28,6 @@ class AmusementDetailCallback implements RequestManager.Callback<GetAmusementRsp
     @Override
     public void onError(String msg, int retCode) {
         // Errors are only logged, and the screen keeps what it has.
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "getAmusement error, retCode:" + retCode);
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "getAmusement error, retCode:" + retCode);
     }
 }

@@ -27,8 +27,8 @@ class AmusementFeedCallback implements RequestManager.Callback<GetFeedListRsp> {
 
     @Override
     public void onSuccess(GetFeedListRsp resp) {
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "onResponse success");
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "onResponse " + resp);
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "onResponse success");
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "onResponse " + resp);
         // A null response or context counts as a failure, and the previous page context is kept.
         if (resp == null || resp.context == null) {
             listener.onError();
@@ -37,7 +37,7 @@ class AmusementFeedCallback implements RequestManager.Callback<GetFeedListRsp> {
         }
 
         activity.pageContext = resp.context;
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "context=" + String.valueOf(activity.pageContext));
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "context=" + String.valueOf(activity.pageContext));
         String pageIdentify = "amusementFeed";
         // Saved under "amusementFeed" so a later load can continue from this page.
         CommonPageContextBean.savePageContext(pageIdentify, activity.pageContext);
@@ -60,7 +60,7 @@ class AmusementFeedCallback implements RequestManager.Callback<GetFeedListRsp> {
 
     @Override
     public void onError(String msg, int retCode) {
-        LogGate.debug(ClassAmusementDetailActivity.TAG9, "onErrorResponse:" + retCode);
+        LogGate.debug(ClassAmusementDetailActivity.TAG, "onErrorResponse:" + retCode);
         listener.onError();
         ToastUtils.show(R.string.feed_refresh_error);
     }

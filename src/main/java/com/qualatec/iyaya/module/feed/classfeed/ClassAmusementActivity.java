@@ -85,7 +85,7 @@ public class ClassAmusementActivity extends TitleBarActivity implements ListPage
 
         // Page contexts are saved per user, so another account's paging position is never picked
         // up.
-        CommonPageContextBean bean = CommonPageContextBean.restorePageContext( "amusementFeed",
+        CommonPageContextBean bean = CommonPageContextBean.restorePageContext( "amusement",
                 AccountManager.getInstance().getCurrentUserId());
         if(bean != null) {
             pageContext = bean.context;

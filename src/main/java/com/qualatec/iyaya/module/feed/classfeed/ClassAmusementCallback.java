@@ -26,11 +26,11 @@ class ClassAmusementCallback implements RequestManager.Callback<GetAmusementList
 
     @Override
     public void onSuccess(GetAmusementListRsp resp) {
-        LogGate.debug(ClassAmusementActivity.TAG8, "response success");
+        LogGate.debug(ClassAmusementActivity.TAG, "response success");
         // A null response or list returns without calling the listener or updating the empty view,
         // so the pager gets neither success nor error.
         if (EmptyUtils.isNull(resp) || EmptyUtils.isNull((Object) resp.amusementList)) {
-            LogGate.debug(ClassAmusementActivity.TAG8, "response info is null ");
+            LogGate.debug(ClassAmusementActivity.TAG, "response info is null ");
             return;
         }
         // The context is stored and saved under "amusement" without a null check.
@@ -56,7 +56,7 @@ class ClassAmusementCallback implements RequestManager.Callback<GetAmusementList
         // Shows the raw message and code. It resets the list and stops load-more directly instead
         // of calling listener.onError.
         ToastUtils.showMessage("msg: " + msg + " retCode:" + retCode);
-        LogGate.debug(ClassAmusementActivity.TAG8, "onError retCode: " + retCode);
+        LogGate.debug(ClassAmusementActivity.TAG, "onError retCode: " + retCode);
         activity.listView.reset();
         activity.listView.stopLoadMore();
         activity.updateEmptyView();

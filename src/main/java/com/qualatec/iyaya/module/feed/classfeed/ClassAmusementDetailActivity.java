@@ -143,7 +143,7 @@ public class ClassAmusementDetailActivity extends TitleBarActivity implements De
         amusement = (Amusement) getIntent().getSerializableExtra("amusementDetail");
 
         // The saved context is looked up per user under one fixed key, not per amusement.
-        CommonPageContextBean bean = CommonPageContextBean.restorePageContext( "amusement",
+        CommonPageContextBean bean = CommonPageContextBean.restorePageContext( "amusementFeed",
                 AccountManager.getInstance().getCurrentUserId());
         if(bean != null) {
             pageContext = bean.context;

@@ -265,7 +265,7 @@ public class ClassFeedFragment extends TitleBarFragment
     }
 
     public void startPublish() {
-        Intent intent = new Intent(activity, FeedPublishActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity");
         intent.putExtra("type", 30);
         startActivityForResult(intent, 102);
     }
@@ -440,7 +440,6 @@ public class ClassFeedFragment extends TitleBarFragment
          * non-empty list, so an empty or null update keeps the previous banners.
          */
         List<Amusement> items = new ArrayList<Amusement>();
-        private List<View> views = new ArrayList<View>();
 
 
         public HeadBannerAdapter(List<Amusement> amusements) {
@@ -499,9 +498,7 @@ public class ClassFeedFragment extends TitleBarFragment
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View v = views.get(position);
-            if (v != null)
-                container.removeView(v);
+            container.removeView((View) object);
         }
 
 
@@ -520,7 +517,6 @@ public class ClassFeedFragment extends TitleBarFragment
             ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(items.get(position).getPhotoURL()),
                     view, ImageLoaderUtils.getBannerOptions());
 
-            views.add(view);
             container.addView(view);
             return view;
         }

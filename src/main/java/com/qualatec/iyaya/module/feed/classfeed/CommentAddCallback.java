@@ -49,8 +49,8 @@ class CommentAddCallback implements FeedAdapter.FeedResultCallback {
         this.holder.feedHolder.replyView.setText(commentCount == 0 ? "" : commentCount + "");
         this.holder.feedHolder.commentContainer.addView(textView);
         textView.setTag(newComment);
-        this.holder.feedAdapter.tagView(textView, this.holder.feedHolder);
-        this.holder.feedAdapter.bindReplyActions(textView, this.holder.feedHolder);
+        this.holder.feedAdapter.setClickListener(textView, this.holder.feedHolder);
+        this.holder.feedAdapter.setLongClickListener(textView, this.holder.feedHolder);
         // Saved last, so the stored bean holds the new comment.
         this.holder.feedAdapter.saveToDao(FeedBean.class, feedBean);
     }

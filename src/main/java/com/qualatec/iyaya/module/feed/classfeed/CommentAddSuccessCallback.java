@@ -53,8 +53,8 @@ class CommentAddSuccessCallback implements FeedAdapter.FeedResultCallback {
         this.parent.holder.commentContainer.setVisibility(View.VISIBLE);
 
         textView.setTag(newComment);
-        this.parent.owner.tagView(textView, this.parent.holder);
-        this.parent.owner.bindReplyActions(textView, this.parent.holder);
+        this.parent.owner.setClickListener(textView, this.parent.holder);
+        this.parent.owner.setLongClickListener(textView, this.parent.holder);
 
         this.parent.holder.item.feed = feed;
 

@@ -18,7 +18,7 @@ class DeleteConfirmAction extends AbstractFeedActionHandler {
     }
 
     @Override
-    public void showDialog(FeedAdapter.ConfirmCallback holder, int position) {
+    public void showDialog(FeedAdapter.FeedActionCallback holder, int position) {
         // The holder is kept on the activity so the dialog choice can be routed back to it.
         this.activity.viewHolder = holder;
         DialogHelper.getInstance().showDialog(this.activity.i(), position);

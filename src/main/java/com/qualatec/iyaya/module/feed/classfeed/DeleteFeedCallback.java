@@ -11,9 +11,9 @@ import java.sql.SQLException;
  */
 class DeleteFeedCallback implements FeedAdapter.FeedResultCallback {
     final FeedAdapter adapter;
-    final FeedAdapter.FeedViewHolder holder;
+    final FeedAdapter.ViewHolder holder;
 
-    DeleteFeedCallback(FeedAdapter adapter, FeedAdapter.FeedViewHolder holder) {
+    DeleteFeedCallback(FeedAdapter adapter, FeedAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

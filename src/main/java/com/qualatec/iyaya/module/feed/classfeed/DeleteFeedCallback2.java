@@ -1,7 +1,6 @@
 package com.qualatec.iyaya.module.feed.classfeed;
 
 import com.qualatec.logging.LogGate;
-import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.thrift.feed.PostFeedActionRsp;
@@ -26,8 +25,7 @@ class DeleteFeedCallback2 implements RequestManager.Callback<PostFeedActionRsp> 
         try {
             // The local delete runs first. A SQLException skips every step below, so the in-memory
             // list and views stay unchanged.
-            UserDatabaseHelper.getHelper().getFeedLikeDao().deleteById(
-                    AccountManager.getInstance().getCurrentUserId());
+            UserDatabaseHelper.getHelper().getFeedLikeDao().delete(activity.messages);
             activity.messages.clear();
             activity.adapter.notifyDataSetChanged();
             activity.updateEmptyView();

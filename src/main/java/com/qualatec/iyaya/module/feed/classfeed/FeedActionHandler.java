@@ -24,5 +24,5 @@ public interface FeedActionHandler {
 
     void onTextChanged(String str);
 
-    void showDialog(FeedAdapter.ConfirmCallback confirmCallback, int i);
+    void showDialog(FeedAdapter.FeedActionCallback confirmCallback, int i);
 }

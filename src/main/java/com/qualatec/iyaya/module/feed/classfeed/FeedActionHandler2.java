@@ -3,6 +3,7 @@ package com.qualatec.iyaya.module.feed.classfeed;
 import android.content.Context;
 
 import com.qualatec.logging.LogGate;
+import com.qualatec.iyaya.module.feed.task.TaskManager;
 import com.qualatec.iyaya.utils.DialogHelper;
 
 class FeedActionHandler2 extends AbstractFeedActionHandler {
@@ -37,5 +38,6 @@ class FeedActionHandler2 extends AbstractFeedActionHandler {
     @Override
     public void onTextChanged(String string) {
         LogGate.debug(ClassFeedFragment.TAG, "重新发送");
+        TaskManager.getInstance2().resubmitGroup(string);
     }
 }

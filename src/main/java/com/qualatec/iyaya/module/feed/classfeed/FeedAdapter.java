@@ -54,6 +54,7 @@ import java.util.Map;
 public class FeedAdapter extends BaseListAdapter<FeedBean> {
     protected FeedActionHandler listener;
     Context context;
+    List<FeedBean> feedBeans;
     private int screenWidth;
     private int contentWidth;
 
@@ -83,6 +84,7 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
 
     public FeedAdapter(Context context, int layoutId, List<FeedBean> datas, FeedActionHandler actionHandler) {
         super(context, layoutId, datas);
+        feedBeans = datas;
         this.context = context;
         listener = actionHandler;
         screenWidth = DisplayUtils.getScreenWidth();

@@ -20,7 +20,7 @@ class FeedDetailAdapter extends FeedAdapter {
     }
 
     @Override
-    protected void onDeleteClick(FeedViewHolder holder) {
+    protected void onDeleteClick(ViewHolder holder) {
         // Always targets the screen's only feed, whichever holder was tapped.
         super.listener.bindFeed(new DeleteSingleFeedCallback(this), (FeedBean) this.parent.activity.feeds.get(0));
     }

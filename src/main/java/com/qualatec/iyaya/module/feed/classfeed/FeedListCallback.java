@@ -45,13 +45,13 @@ class FeedListCallback implements RequestManager.Callback<GetFeedListRsp> {
             List<FeedBean> results = new ArrayList<FeedBean>();
             for (FeedBean bean : feedBeans) {
                 results.add(FeedSendResultHandler.getInstance().refreshFakeFeed(bean));
-                FeedSendResultHandler.getInstance().markFeedFailed(bean.feed.feedId);
+                FeedSendResultHandler.getInstance().deleteFeedBean(bean.feed.fakeId);
             }
             // Each local fake feed is inserted at index 0, so they sit above the server feeds in
             // reverse query order. E.g. fakes A, B give [B, A, server feeds…]. Every one is marked
             // sendFailed.
             for (FeedBean bean : fragment.loadFakeFeeds()) {
-                bean.fakeFeed.sendFailed = true;
+                bean.fakeFeed.flagged = true;
                 results.add(0, bean);
             }
             listCallback.onSuccess(results, result.hasMore);

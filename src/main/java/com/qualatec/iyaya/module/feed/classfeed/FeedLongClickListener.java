@@ -22,7 +22,7 @@ class FeedLongClickListener implements View.OnLongClickListener{
         switch(v.getId()){
             case R.id.fragment_class_group_item_itv:
             case R.id.class_feed_fragment_content:
-                feedAdapter.tagView(contentView, feedHolder);
+                feedAdapter.showCommentMenu(contentView, feedHolder);
                 break;
         }
         return true;

@@ -202,7 +202,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
      * exists, wrapped as a file URI. Otherwise it uses the remote URL. Non-empty tags must be at
      * least as long as photoList. A null feed adds nothing.
      */
-    private void collectImages(GrowRecordBean feedItem, ArrayList<String> images) {
+    void collectImages(GrowRecordBean feedItem, ArrayList<String> images) {
         Feed feed = feedItem.feed;
         FakeFeed fakeFeed = feedItem.fakeFeed;
         for (int i = 0; feed != null && i < feed.photoList.size(); i++) {
@@ -299,7 +299,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
     }
 
     //显示相差天数
-    private void showFeedCount(long fetchMinTime) {
+    void showFeedCount(long fetchMinTime) {
         // A count of 0 or less leaves the cover text unchanged.
         int count = DateUtils.daysSince(fetchMinTime);
         if (count > 0) {

@@ -55,10 +55,10 @@ class GrowRecordAdapter extends BaseListAdapter<GrowRecordBean> {
         } else if (item.fakeFeed != null) {
             // Fake records format their time with formatTodayOrDate rather than formatTimestamp.
             timeStr = DateUtils.formatTodayOrDate(item.fakeFeed.createTime);
-            content = item.fakeFeed.content != null ? item.fakeFeed.content.getText() : null;
+            content = item.fakeFeed.linkText != null ? item.fakeFeed.linkText.getText() : null;
             List<String> fakePoints = new ArrayList();
-            if (!EmptyUtils.isEmpty(item.fakeFeed.imagePaths)) {
-                for (String fakePoint : item.fakeFeed.imagePaths) {
+            if (!EmptyUtils.isEmpty(item.fakeFeed.tags)) {
+                for (String fakePoint : item.fakeFeed.tags) {
                     // Local paths are wrapped in the file scheme so the image loader reads them
                     // from disk.
                     fakePoints.add(ImageDownloader.Scheme.FILE.wrap(fakePoint));

@@ -46,18 +46,18 @@ class GrowRecordFetchCallback implements RequestManager.Callback<GetFavoriteList
         // FeedSendResultHandler.
         for (GrowRecordBean growRecord : growRecords) {
             fakes.add(activity.fillFakeFeed(growRecord));
-            FeedSendResultHandler.getInstance().deleteGrowRecord(growRecord.fakeId);
+            FeedSendResultHandler.getInstance().deleteGrowRecord(growRecord.feed.fakeId);
         }
         List<GrowRecordBean> realFakeFeeds = activity.queryFakeFeeds();  //所有的假数据都在最前面
         // Inserting at index 0 reverses the queried order: fake feeds [A, B] end up as B, A, both
         // ahead of the fetched records.
         for (GrowRecordBean real : realFakeFeeds) {
-            real.fakeFeed.isFake = true;
+            real.fakeFeed.flagged = true;
             fakes.add(0, real);
         }
         listener.onSuccess(fakes, resp.hasMore);
         // The join time is updated only after the pager has the list.
-        activity.updateJoinTime(resp.getJoinTime());
+        activity.showFeedCount(resp.getJoinTime());
     }
 
     @Override

@@ -13,6 +13,6 @@ class MineMessageRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.listView.loadMore();
+        activity.listView.refresh();
     }
 }

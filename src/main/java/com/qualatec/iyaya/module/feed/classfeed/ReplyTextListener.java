@@ -12,9 +12,9 @@ import com.qualatec.iyaya.utils.DialogHelper;
 class ReplyTextListener implements FeedInputPopup.OnSendCallback {
     final FeedAdapter owner;
     final TextView textView;
-    final FeedAdapter.FeedViewHolder holder;
+    final FeedAdapter.ViewHolder holder;
 
-    ReplyTextListener(FeedAdapter owner, TextView textView, FeedAdapter.FeedViewHolder holder) {
+    ReplyTextListener(FeedAdapter owner, TextView textView, FeedAdapter.ViewHolder holder) {
         this.owner = owner;
         this.textView = textView;
         this.holder = holder;

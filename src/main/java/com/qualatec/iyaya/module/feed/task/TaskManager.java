@@ -56,6 +56,8 @@ public class TaskManager {
      * groups run one at a time, there is one waiter at most.
      */
     final Condition condition = lock.newCondition();
+    /** Set by a callback's signal, so one that comes before the wait is not lost. */
+    private boolean signalled = false;
 
     /**
      * Keyed by TaskGroup equality, which means by createTime.
@@ -73,10 +75,15 @@ public class TaskManager {
     public boolean awaitSignal() throws InterruptedException {
         lock.lock();
         try {
-            // await returns false only when the timeout passes without a signal.
-            if (!condition.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
-                return false;
+            // Returns false only when the timeout passes without a signal.
+            long nanos = TimeUnit.SECONDS.toNanos(TIMEOUT_SECONDS);
+            while (!signalled) {
+                if (nanos <= 0) {
+                    return false;
+                }
+                nanos = condition.awaitNanos(nanos);
             }
+            signalled = false;
         } finally {
             lock.unlock();
         }
@@ -86,6 +93,7 @@ public class TaskManager {
     public void signalWaiters() {
         // A Condition may only be signalled while its lock is held.
         lock.lock();
+        signalled = true;
         condition.signal();
         lock.unlock();
     }

@@ -22,7 +22,7 @@ class UploadCallback implements UploadManager.UploadCallback {
 
     @Override
     public void onFailure(h error) {
-        LogGate.debug(TaskManager.TAG, "onFailure" + error.getMessage());
+        LogGate.debug(TaskManager.TAG, "onFailure" + error);
         // Any upload failure counts as FAILED, so the task thread retries the group.
         runnable.task.markFailed();
         runnable.task.notifyGroupDone();
