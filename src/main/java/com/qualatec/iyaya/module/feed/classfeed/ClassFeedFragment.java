@@ -265,7 +265,7 @@ public class ClassFeedFragment extends TitleBarFragment
     }
 
     public void startPublish() {
-        Intent intent = new Intent().setClassName(activity, "com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity");
+        Intent intent = new Intent(activity, FeedPublishActivity.class);
         intent.putExtra("type", 30);
         startActivityForResult(intent, 102);
     }

@@ -83,7 +83,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
     @Override
     public LinkText getLinkText() {
         // Built fresh from the editor on each call, so it always reflects the current input.
-        return new LinkText(getInputContent());
+        return new LinkText(getContent2());
     }
 
     @Override
@@ -206,10 +206,10 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
         super.initViews();
         // Input is capped at 500 characters.
         workEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
-        getRootLayout().findViewById(R.id.rl_publish_group).setVisibility(View.GONE);
-        ResizeLayout resizeLayout = (ResizeLayout) getRootLayout().findViewById(R.id.rl_publish_root);
+        getRootView2().findViewById(R.id.rl_publish_group).setVisibility(View.GONE);
+        ResizeLayout resizeLayout = (ResizeLayout) getRootView2().findViewById(R.id.rl_publish_root);
         resizeEnabled = true;
-        resizeLayout.setOnResizeListener(new PublishResizeListener(this));
+        resizeLayout.setOnResizeListener(new KeyboardResizeListener(this));
         initEmojiPanel();
 
         workEdit.requestFocus();
@@ -237,7 +237,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
     }
 
     @Override
-    public void onContentChanged() {
+    public void updatePhotoView() {
         updateState();
     }
 
@@ -334,7 +334,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
 
 
     private void initEmojiPanel() {
-        View rootView = getRootLayout();
+        View rootView = getRootView2();
         emojiRow = (LinearLayout)rootView.findViewById(R.id.activity_publish_emoji_rl);
         emojiButton = (ImageView)rootView.findViewById(R.id.activity_publish_emoji_img);
         facePager = (ViewPager) rootView.findViewById(R.id.input_face_viewPager);
@@ -350,11 +350,11 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
         emojiButton.setOnClickListener(this);
     }
 
-    private void showView(View view) {
+    void showView(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
-    private void hideView(View view) {
+    void hideView(View view) {
         view.setVisibility(View.GONE);
     }
 

@@ -14,6 +14,6 @@ class OpenPublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 100 marks the return from the publish screen in the activity's result
         // handling.
-        this.activity.startActivityForResult(new Intent().setClassName(this.activity, "com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity"), 100);
+        this.activity.startActivityForResult(new Intent(this.activity, FeedPublishActivity.class), 100);
     }
 }

@@ -16,7 +16,7 @@ class PublishClickListener implements View.OnClickListener {
         // Does nothing until the amusement detail has loaded. Passes actId as "amusementId" under
         // request code 10.
         if (activity.amusement != null) {
-            Intent intent = new Intent().setClassName(activity, "com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity");
+            Intent intent = new Intent(activity, FeedPublishActivity.class);
             intent.putExtra("amusementId", activity.amusement.actId);
             activity.startActivityForResult(intent, 10);
         }

@@ -24,7 +24,7 @@ class PublishStateHandler extends Handler {
         switch (msg.what) {
             case 20:
                 LogGate.debug(FeedPublishActivity.TAG, "handleMessage  Constant.EMOJI_STATE");
-                this.activity.hideView(this.activity.inputBar);
+                this.activity.hideView(this.activity.emojiRow);
                 this.activity.hideView(this.activity.faceContainer);
                 this.activity.emojiButton.setImageResource(R.drawable.chatting_setmode_keyboard_btn);
                 return;
@@ -33,14 +33,14 @@ class PublishStateHandler extends Handler {
                 // The first input-state message with resizing off only pads the bars, records
                 // state 30 and marks emoji as pending.
                 if (!this.activity.stateChanged && !FeedPublishActivity.resizeEnabled) {
-                    this.activity.applyTitlePadding(this.activity.inputBar);
-                    this.activity.applyTitlePadding(this.activity.faceContainer);
+                    this.activity.showView(this.activity.emojiRow);
+                    this.activity.showView(this.activity.faceContainer);
                     FeedPublishActivity.inputState = 30;
                     this.activity.emojiPending = true;
                     return;
                 }
-                this.activity.hideView(this.activity.inputBar);
-                this.activity.applyTitlePadding(this.activity.faceContainer);
+                this.activity.hideView(this.activity.emojiRow);
+                this.activity.showView(this.activity.faceContainer);
                 this.activity.emojiButton.setImageResource(R.drawable.ic_keyboard_mood);
                 // With resizing on, the keyboard is hidden and stateChanged is set. resizeEnabled
                 // is then always cleared, so later messages take the first branch unless
