@@ -3,6 +3,8 @@ package com.qualatec.iyaya.module.feed.classfeed;
 import android.content.Intent;
 import android.view.View;
 
+import com.qualatec.iyaya.module.feed.video.PlayerActivity;
+
 
 class PlayerClickListener implements View.OnClickListener {
     final ClassFeedFragment fragment;
@@ -15,8 +17,8 @@ class PlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This header button hands the fragment an Intent for PlayerActivity that carries no
-        // extras; opened by class name until that screen is in the build.
-        Intent intent = new Intent().setClassName(fragment.getActivity(), "com.qualatec.iyaya.module.feed.video.PlayerActivity");
+        // extras.
+        Intent intent = new Intent(fragment.getActivity(), PlayerActivity.class);
         fragment.startActivity(intent);
     }
 }
