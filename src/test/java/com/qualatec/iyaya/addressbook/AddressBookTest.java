@@ -1,9 +1,13 @@
 package com.qualatec.iyaya.addressbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.qualatec.iyaya.AppDriver.*;
 
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,8 +18,12 @@ import com.qualatec.iyaya.config.ConfigUpdater;
 import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
+import com.qualatec.iyaya.module.chat.MessageUtils;
 import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.me.AddressListActivity;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,5 +108,41 @@ public class AddressBookTest {
         idle();
         assertEquals("大一班", title.getText().toString());
         assertEquals(Arrays.asList("W", "王小明家长", "Z", "赵小红家长"), rows(list));
+    }
+
+    @Test
+    public void parentsCardShowsNameAndAvatarOpensViewerAndGrowRecordAndItsChatButtonStartsThePrivateChat() throws Exception {
+        String avatar = server.getBaseUrl() + "/upload/avatar401.png";
+        server.store.users.get(401L).avatar = avatar;
+        MainActivity main = teacherLoggedIn();
+        openTile(main, "通讯录");
+        AddressListActivity book = follow(main);
+        book.findViewById(R.id.titleBar_title).performClick();
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(1);
+        idle();
+        ListView list = book.findViewById(R.id.list_address);
+        // Row 1 is 王小明家长, under the header W.
+        list.getAdapter().getView(1, null, list).performClick();
+
+        PersonalCardActivity card = follow(book);
+        assertEquals("王小明家长", ((TextView) card.findViewById(R.id.personal_card_name)).getText().toString());
+        assertEquals("13900000001", ((TextView) card.findViewById(R.id.personal_card_phone)).getText().toString());
+        // The loader keys a view's image by its URL and size.
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) card.findViewById(R.id.personal_card_avatar)).startsWith(avatar + "_"));
+
+        // The avatar opens the viewer with its URL, the album row the parent's grow record.
+        card.findViewById(R.id.personal_card_avatar).performClick();
+        Intent viewer = shadowOf(card).getNextStartedActivity();
+        assertEquals("com.qualatec.iyaya.ui.common.OriginalAvatarActivity", viewer.getComponent().getClassName());
+        assertEquals(avatar, viewer.getStringExtra("original_avatar_url"));
+        card.findViewById(R.id.layout_feed_preview).performClick();
+        assertEquals(401L, shadowOf(card).getNextStartedActivity().getLongExtra("UserId", 0));
+
+        Button chat = card.findViewById(R.id.personal_card_btn_msg);
+        assertEquals("联系家长", chat.getText().toString());
+        chat.performClick();
+        Intent next = shadowOf(card).getNextStartedActivity();
+        assertEquals("com.qualatec.iyaya.module.chat.ui.PrivateChatActivity", next.getComponent().getClassName());
+        assertEquals(MessageUtils.buildChatId(401, server.store.createTime), next.getStringExtra("conversationId"));
     }
 }
