@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.qualatec.iyaya.AppDriver.*;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,24 +20,37 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
+import com.easemob.chat.VideoMessageBody;
+import com.easemob.chat.VoiceMessageBody;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.data.bean.PersonBean;
+import com.qualatec.iyaya.module.chat.ui.ChatListActivity;
+import com.qualatec.iyaya.module.chat.ui.GroupChatActivity;
+import com.qualatec.iyaya.module.chat.ui.GroupChatInfoActivity;
 import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
+import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
+import com.qualatec.iyaya.ui.common.VideoItem;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -43,6 +60,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServer;
 
@@ -58,10 +78,7 @@ public class ChatTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        // No login kept from an earlier test, in memory or in the account database.
-        while (AccountManager.getInstance().isLoggedIn()) {
-            AccountManager.getInstance().logout();
-        }
+        loggedOut();
     }
 
     @After
@@ -156,6 +173,29 @@ public class ChatTest {
         return null;
     }
 
+    /** The row the list would show at this position. */
+    private static View row(Activity chat, int position) {
+        ListView list = chat.findViewById(R.id.chat_content_list);
+        return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    /** The teacher sends what {@code send} sends to 王小明家长, then the parent opens it from the home tile. */
+    private PrivateChatActivity parentReceives(int count, Sender send) throws Exception {
+        logInWithAddressBook(TEACHER);
+        PrivateChatActivity chat = chatFromCard(401);
+        send.send(chat);
+        waitSent(chat, count);
+        AccountManager.getInstance().logout();
+        MainActivity main = logInWithAddressBook(PARENT);
+        settle();
+        tile(main, "张老师").open(main);
+        return follow(main);
+    }
+
+    interface Sender {
+        void send(PrivateChatActivity chat) throws Exception;
+    }
+
     @Test
     public void loginLogsTheChatServiceInWithTheClassGroupsAndLogoutReleasesIt() throws Exception {
         logIn(server, TEACHER, "123456");
@@ -204,5 +244,192 @@ public class ChatTest {
         // Opening the conversation read it.
         EMConversation conversation = EMChatManager.getInstance().getConversation(chatUser(201));
         assertEquals(0, conversation.getUnreadMsgCount());
+    }
+
+    @Test
+    public void aFailedSendShowsRetryAndIsSentAgain() throws Exception {
+        logInWithAddressBook(TEACHER);
+        PrivateChatActivity chat = chatFromCard(401);
+        int port = server.getPort();
+        String parent = chatUser(401);
+        String teacher = chatUser(201);
+        // The voice file cannot reach the chat server.
+        server.stop();
+        recordVoice(chat);
+        waitFor(() -> shown(chat).size() == 1 && shown(chat).get(0).status == EMMessage.Status.FAIL);
+        View retry = row(chat, 0).findViewById(R.id.chat_content_retry_right);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        server = StubServer.start(port);
+        retry.performClick();
+        waitSent(chat, 1);
+        EMConversation parentSide = conversationOf(parent, teacher);
+        assertEquals(EMMessage.Type.VOICE, parentSide.getLastMessage().getType());
+    }
+
+    @Test
+    public void aPhotoInTheChatOpensInTheGallery() throws Exception {
+        PrivateChatActivity chat = parentReceives(2, c -> {
+            sendPhoto(c, photo(300, 400));
+            sendPhoto(c, photo(500, 200));
+        });
+        EMMessage second = shown(chat).get(1);
+        row(chat, 1).findViewById(R.id.chat_content_img).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.qualatec.iyaya.ui.common.DigitalImageViewPagerActivity", gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("page_indicator", -1));
+        List<String> images = gallery.getStringArrayListExtra("page_images");
+        assertEquals(2, images.size());
+        // The received photo is the served copy.
+        assertEquals(((ImageMessageBody) second.getBody()).getThumbnailUrl(), images.get(1));
+        assertTrue(images.get(1).startsWith(server.getBaseUrl() + "/upload/chat/"));
+    }
+
+    @Test
+    public void aReceivedVoicePlaysAndLosesItsUnreadDot() throws Exception {
+        PrivateChatActivity chat = parentReceives(1, ChatTest::recordVoice);
+        EMMessage voice = shown(chat).get(0);
+        String path = ((VoiceMessageBody) voice.getBody()).getLocalUrl();
+        assertTrue(new File(path).length() > 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        View row = row(chat, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.chat_voice_read_img).getVisibility());
+        row.findViewById(R.id.chat_voice_layout).performClick();
+        assertTrue(voice.isListened());
+        assertTrue(row.findViewById(R.id.chat_voice_img).isSelected());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.chat_voice_read_img).getVisibility());
+    }
+
+    @Test
+    public void aReceivedVideoDownloadsThenOpens() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[200000]);
+        PrivateChatActivity chat = parentReceives(1, c -> {
+            c.findViewById(R.id.pic_choose_layout).performClick();
+            idle();
+            GridView more = c.findViewById(R.id.input_more_gridview);
+            more.getAdapter().getView(2, null, more).findViewById(R.id.chat_more_item_image).performClick();
+            Intent picker = shadowOf(c).getNextStartedActivity();
+            assertEquals("com.qualatec.iyaya.ui.common.VideoActivity", picker.getComponent().getClassName());
+            VideoItem item = new VideoItem();
+            item.path = video.getAbsolutePath();
+            item.duration = 5000;
+            ArrayList<VideoItem> picked = new ArrayList<>();
+            picked.add(item);
+            shadowOf(c).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_video", picked));
+            idle();
+        });
+        VideoMessageBody body = (VideoMessageBody) shown(chat).get(0).getBody();
+        assertEquals(5, body.getLength());
+        File local = new File(body.getLocalUrl());
+        assertTrue(!local.exists());
+
+        View row = row(chat, 0);
+        row.findViewById(R.id.chat_video_thumb).performClick();
+        waitFor(() -> local.length() == 200000);
+        idle();
+        assertEquals(View.GONE, row.findViewById(R.id.chat_video_progressBar).getVisibility());
+        row.findViewById(R.id.chat_video_thumb).performClick();
+        Intent play = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/mp4", play.getType());
+        assertEquals(local.getAbsolutePath(), play.getData().getPath());
+    }
+
+    @Test
+    public void longPressOnATextCopiesIt() throws Exception {
+        PrivateChatActivity chat = parentReceives(1, c -> sendText(c, "下午三点放学"));
+        row(chat, 0).findViewById(R.id.chat_content).performLongClick();
+        idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(menu).clickOnItem(0);
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("下午三点放学", clipboard.getText().toString());
+    }
+
+    @Test
+    public void aConversationIsDeletedFromTheChatList() throws Exception {
+        parentReceives(1, c -> sendText(c, "你好"));
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("张老师", ((HomepagePlugin) rows.getAdapter().getItem(0)).title);
+
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        idle();
+        assertEquals(0, rows.getAdapter().getCount());
+        assertNull(EMChatManager.getInstance().getAllConversations().get(chatUser(201)));
+    }
+
+    @Test
+    public void theClassGroupChatShowsItsMembersFromTheAddressBook() throws Exception {
+        MainActivity main = logInWithAddressBook(PARENT);
+        waitFor(() -> EMGroupManager.getInstance().getGroup("11") != null);
+        IntentLauncher.startGroupChat(main, "11");
+        GroupChatActivity group = follow(main);
+        assertEquals("大一班", ((TextView) group.findViewById(R.id.titleBar_title)).getText().toString());
+        sendText(group, "收到");
+        waitSent(group, 1);
+        assertEquals("收到", ((TextMessageBody) conversationOf(chatUser(201), "11").getLastMessage().getBody()).getMessage());
+
+        group.onRightClick(null);
+        GroupChatInfoActivity info = follow(group);
+        settle();
+        GridView grid = info.findViewById(R.id.group_chat_info_gridview);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.add(((PersonBean) grid.getAdapter().getItem(i)).name);
+        }
+        // The class's teacher first, then its parents.
+        assertEquals(Arrays.asList("张老师", "赵小红家长"), names);
+        assertEquals(String.valueOf(names.size()), ((TextView) info.findViewById(R.id.group_chat_count)).getText().toString());
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheChatIsOpenShowsInItRead() throws Exception {
+        PrivateChatActivity chat = parentReceives(1, c -> sendText(c, "你好"));
+        // The teacher writes again from her own device while the parent has the chat open.
+        EMChatManager service = EMChatManager.getInstance();
+        service.login(chatUser(201), chatUser(201), new EmptyCallBack());
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        message.addBody(new TextMessageBody("收到请回复"));
+        message.setReceipt(chatUser(401));
+        service.login(chatUser(401), chatUser(401), new EmptyCallBack());
+        service.sendMessage(message, new EmptyCallBack());
+
+        // The receiver hands the message on half a second after the broadcast.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shown(chat).size() == 2;
+        });
+        assertEquals("收到请回复", ((TextMessageBody) shown(chat).get(1).getBody()).getMessage());
+        assertEquals(0, service.getConversation(chatUser(201)).getUnreadMsgCount());
+    }
+
+    private static EMConversation conversationOf(String user, String id) {
+        EMChatManager service = EMChatManager.getInstance();
+        String current = service.getCurrentUser();
+        service.login(user, user, new EmptyCallBack());
+        EMConversation conversation = service.getConversation(id);
+        service.login(current, current, new EmptyCallBack());
+        return conversation;
+    }
+
+    static class EmptyCallBack implements EMCallBack {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String message) {
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+        }
     }
 }
