@@ -8,6 +8,8 @@ import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.module.chat.ui.GroupChatActivity;
 import com.qualatec.iyaya.module.chat.ui.GroupChatInfoActivity;
 import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
+import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementDetailActivity;
+import com.qualatec.iyaya.module.feed.classfeed.GrowRecordActivity;
 import com.qualatec.thrift.feed.Amusement;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 public class IntentLauncher {
 
     public static void startGrowRecord(Context context, long userId, String avatar, String name) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.feed.classfeed.GrowRecordActivity");
+        Intent intent = new Intent(context, GrowRecordActivity.class);
         intent.putExtra("UserId", userId);
         intent.putExtra("UserAvator", avatar);
         intent.putExtra("UserNikeName", name);
@@ -63,7 +65,7 @@ public class IntentLauncher {
     }
 
     public static void startAmusementDetail(Activity activity, Amusement amusement) {
-        Intent intent = new Intent().setClassName(activity, "com.qualatec.iyaya.module.feed.classfeed.ClassAmusementDetailActivity");
+        Intent intent = new Intent(activity, ClassAmusementDetailActivity.class);
         intent.putExtra("amusementDetail", amusement);
         activity.startActivity(intent);
     }

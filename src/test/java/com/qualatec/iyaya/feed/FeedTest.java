@@ -7,11 +7,16 @@ import static com.qualatec.iyaya.AppDriver.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -78,7 +84,17 @@ public class FeedTest {
         main = logIn(server, phone, "123456");
         main.findViewById(R.id.main_tab_feed).performClick();
         settle();
-        return (ListView) feedFragment().getView().findViewById(R.id.list);
+        ListView list = feedFragment().getView().findViewById(R.id.list);
+        pull(list);
+        return list;
+    }
+
+    /** Pulls the list down to refresh it from the server, and waits for the answer. */
+    static void pull(ListView list) throws Exception {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 700, 0));
+        settle();
     }
 
     private Fragment feedFragment() {
@@ -158,6 +174,21 @@ public class FeedTest {
         return null;
     }
 
+    /** Types into the comment popup the row's button or line opened, and sends. */
+    static void send(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) popup.getContentView().findViewById(R.id.popup_input_et)).setText(text);
+        popup.getContentView().findViewById(R.id.popup_input_send_btn).performClick();
+    }
+
+    /** Long-presses a comment line and picks the menu entry. */
+    static void commentMenu(View line, int entry) {
+        line.performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, entry, entry);
+        idle();
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -194,6 +225,103 @@ public class FeedTest {
         assertEquals(View.VISIBLE, real.findViewById(R.id.class_feed_fragment_delete_btn).getVisibility());
         ViewGroup photos = real.findViewById(R.id.class_feed_fragment_photos_stub);
         assertEquals(2, ((ViewGroup) photos.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void parentCommentsRepliesCopiesAndDeletesOwnComment() throws Exception {
+        Store.Post post = post(201, "小朋友们在画画", 11);
+        Store.Comment teachers = new Store.Comment();
+        teachers.id = server.store.nextId();
+        teachers.userId = 201;
+        teachers.text = "欢迎家长评论";
+        post.comments.add(teachers);
+        View row = row(feedTab("13900000001"), "小朋友们在画画");
+        ViewGroup lines = row.findViewById(R.id.classGroup_ll_chat);
+        assertEquals(1, lines.getChildCount());
+
+        row.findViewById(R.id.class_feed_fragment_reply).performClick();
+        send("画得真好");
+        settle();
+        assertEquals("画得真好", post.comments.get(1).text);
+        assertEquals(0, post.comments.get(1).replyTo);
+        assertEquals(2, lines.getChildCount());
+
+        // A tap on the teacher's line replies to the teacher.
+        lines.getChildAt(0).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("回复张老师：", ((TextView) popup.getContentView().findViewById(R.id.popup_input_et)).getHint().toString());
+        send("谢谢老师");
+        settle();
+        assertEquals(201, post.comments.get(2).replyTo);
+        assertEquals(3, lines.getChildCount());
+        assertTrue(((TextView) lines.getChildAt(2)).getText().toString().contains("回复 张老师"));
+
+        // Own line: copy, then delete.
+        commentMenu(lines.getChildAt(1), 0);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getText().toString().contains("画得真好"));
+        commentMenu(lines.getChildAt(1), 1);
+        settle();
+        assertEquals(2, post.comments.size());
+        assertEquals("谢谢老师", post.comments.get(1).text);
+        assertEquals(2, lines.getChildCount());
+    }
+
+    @Test
+    public void aCommentOverTheLengthLimitIsRefused() throws Exception {
+        Store.Post post = post(201, "今天的午餐", 11);
+        View row = row(feedTab("13900000001"), "今天的午餐");
+        row.findViewById(R.id.class_feed_fragment_reply).performClick();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 1001; i++) {
+            text.append('字');
+        }
+        send(text.toString());
+        settle();
+        assertTrue(post.comments.isEmpty());
+        assertEquals(main.getString(R.string.class_enter_long_empty),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void parentCollectsAPostAndFindsItInTheGrowRecord() throws Exception {
+        Store.Post post = post(201, "春游合影", 11);
+        View row = row(feedTab("13900000001"), "春游合影");
+        TextView collect = row.findViewById(R.id.class_feed_fragment_collection);
+        assertEquals(main.getString(R.string.collect_to_grow_up_album), collect.getText().toString());
+        collect.performClick();
+        settle();
+        assertTrue(post.collects.contains(401L));
+        assertEquals(main.getString(R.string.collected_grow_up_album), collect.getText().toString());
+
+        main.findViewById(R.id.main_tab_me).performClick();
+        main.findViewById(R.id.ll_grow).performClick();
+        Activity record = follow(main);
+        settle();
+        ListView list = record.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        boolean found = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View content = list.getChildAt(i).findViewById(R.id.content);
+            found |= content instanceof TextView && "春游合影".equals(((TextView) content).getText().toString());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void teacherDeletesOwnPost() throws Exception {
+        post(201, "明天放假", 11);
+        ListView list = feedTab("13800000002");
+        View row = row(list, "明天放假");
+        assertEquals(View.GONE, row.findViewById(R.id.class_feed_fragment_collection).getVisibility());
+        row.findViewById(R.id.class_feed_fragment_delete_btn).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(server.store.posts.isEmpty());
+        assertEquals(null, row(list, "明天放假"));
     }
 
     @Test

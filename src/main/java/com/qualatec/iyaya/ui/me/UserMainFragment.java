@@ -16,6 +16,7 @@ import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.account.model.UserInfoBundle;
+import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementActivity;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.LoginActivity;
@@ -167,7 +168,7 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
 
     @OnClick({R.id.lv_amusement})
     public void gotoAmusement(View view){
-        startActivity(new Intent().setClassName(getActivity(), "com.qualatec.iyaya.module.feed.classfeed.ClassAmusementActivity"));
+        startActivity(new Intent(getActivity(), ClassAmusementActivity.class));
     }
 
 

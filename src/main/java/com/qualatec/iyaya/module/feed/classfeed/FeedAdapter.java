@@ -529,9 +529,9 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
 
     void setCollectText(TextView textView, boolean isCollected) {
         if (isCollected) {
-            textView.setText(context.getString(R.string.collect_to_grow_up_album));
-        } else {
             textView.setText(context.getString(R.string.collected_grow_up_album));
+        } else {
+            textView.setText(context.getString(R.string.collect_to_grow_up_album));
         }
     }
 
