@@ -1,11 +1,13 @@
 package com.qualatec.iyaya.addressbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.qualatec.iyaya.AppDriver.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.chat.MessageUtils;
+import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.me.AddressListActivity;
@@ -144,5 +147,24 @@ public class AddressBookTest {
         Intent next = shadowOf(card).getNextStartedActivity();
         assertEquals("com.qualatec.iyaya.module.chat.ui.PrivateChatActivity", next.getComponent().getClassName());
         assertEquals(MessageUtils.buildChatId(401, server.store.createTime), next.getStringExtra("conversationId"));
+    }
+
+    @Test
+    public void cardOfSomeoneOutsideTheAddressBookIsFetchedAndHidesContactsFromAnotherParent() throws Exception {
+        MainActivity main = logIn(server, "13900000001", "123456");
+        waitFor(() -> PersonCache.getInstance().getGroupNames().size() == 2);
+        // 赵小刚家长 is a parent of the other class: not in 王小明家长's address book.
+        assertNull(PersonCache.getInstance().getPerson(403));
+
+        IntentLauncher.startPersonalCard(main, 403);
+        PersonalCardActivity card = follow(main);
+        TextView name = card.findViewById(R.id.personal_card_name);
+        waitFor(() -> "赵小刚家长".contentEquals(name.getText()));
+        assertEquals(View.GONE, card.findViewById(R.id.layout_contact_info).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.personal_card_btn_msg).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.personal_card_btn_call).getVisibility());
+        // The fetched user's id leads to the grow record.
+        card.findViewById(R.id.layout_feed_preview).performClick();
+        assertEquals(403L, shadowOf(card).getNextStartedActivity().getLongExtra("UserId", 0));
     }
 }
