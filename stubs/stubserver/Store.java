@@ -84,6 +84,26 @@ public class Store {
         public transient long playedCount;
     }
 
+    /** A class's week plan: courses by day of the week (0 is Monday), served as the current week's. */
+    public static class Plan {
+        public long id;
+        public long classId;
+        public List<PlanDay> days;
+    }
+
+    public static class PlanDay {
+        public int dayOfWeek;
+        public List<PlanCourse> courses;
+    }
+
+    public static class PlanCourse {
+        public String title;
+        public String unit;
+        public String objectives;
+        public String focus;
+        public String image;
+    }
+
     /** An SMS code sent for a phone, checked by CheckVerifyCodeReq. */
     public static class Verification {
         public final String phone;
@@ -180,6 +200,7 @@ public class Store {
     public List<List<List<RecipeMeal>>> recipeWeeks;
     public List<Lecture> lectures;
     public List<Activity> activities;
+    public List<Plan> plans;
 
     public final transient long createTime = System.currentTimeMillis();
     public final transient Map<Long, User> users = new LinkedHashMap<>();
@@ -198,6 +219,12 @@ public class Store {
     public final transient List<Post> posts = new ArrayList<>();
     /** User id to the messages about that user's posts, newest first. */
     public final transient Map<Long, List<Message>> messages = new HashMap<>();
+    /** "classId@week start" to the children whose parents asked for that week's plan, one entry an ask. */
+    public final transient Map<String, List<Long>> planAsks = new HashMap<>();
+    /** Plan id to the children whose parents have read it. */
+    public final transient Map<Long, List<Long>> planReads = new HashMap<>();
+    /** "planId@classId" to the messages left on that plan's board. */
+    public final transient Map<String, List<com.qualatec.thrift.feed.Comment>> planMessages = new HashMap<>();
     private transient long lastId = 100000;
 
     public static Store load() {

@@ -80,6 +80,7 @@ public class StubServer {
         RecipeCommands.register(this);
         LectureCommands.register(this);
         FeedCommands.register(this);
+        SchedulerCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */

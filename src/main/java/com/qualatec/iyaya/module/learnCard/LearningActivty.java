@@ -91,6 +91,8 @@ public class LearningActivty extends TitleBarActivity {
     // 所有班级
     protected List<ClassInfo> classes;
     int cardIndex = 0;
+    // 班级弹框中选中的位置
+    int selectedPosition = 0;
     protected int pageIndex = 0;// pager 索引
     long classId;
     String fingerprint = null;
@@ -250,7 +252,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 请求学习卡片
      */
-    private void requestCards(long classId, String fingerprint) {
+    void requestCards(long classId, String fingerprint) {
         // Dismiss first so that only one progress dialog is showing.
         DialogHelper.getInstance().dismissDialog();
         DialogHelper.getInstance().showDialog(getString(R.string.network_wait), i());
@@ -261,7 +263,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 设置得到的计划
      */
-    private void applyScheduler(ClassSchedulerBean bean, boolean isPush) {
+    void applyScheduler(ClassSchedulerBean bean, boolean isPush) {
         // A null bean, a null list and an empty list all count as having no plan. Only state
         // changes here; the header is redrawn by updateHeaderLayout.
         if (bean == null || bean.getScheduler() == null || bean.getScheduler().size() == 0) {
@@ -319,7 +321,7 @@ public class LearningActivty extends TitleBarActivity {
                     LearnPager pager = new LearnPager(LearningActivty.this, i, schedulerId,
                             classId, schedulerOfDays.get(i).getCourseList(), title);
                     // Pages are keyed by list position, not by weekday.
-                    pagerHolder.put(i, pager);
+                    pagerHolder.put2(i, pager);
                 }
                 pagerAdapter = new CardPagerAdapter();
                 viewPager.setAdapter(pagerAdapter);
@@ -393,7 +395,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 缓存学习卡片
      */
-    private void saveSchedulerTasks(ClassSchedulerBean bean) {
+    void saveSchedulerTasks(ClassSchedulerBean bean) {
         try {
             // A null scheduler list throws here and is swallowed by the catch.
             if (bean != null && bean.getScheduler().size() > 0) {
@@ -477,7 +479,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 标志计划已读
      */
-    private void markRead(long schedulerId) {
+    void markRead(long schedulerId) {
         try {
             UpdateBuilder<ClassSchedulerBean, Long> updateBuilder = UserDatabaseHelper.getHelper()
                     .getClassSchedulerDao().updateBuilder();
@@ -537,7 +539,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 请求老师的备注
      */
-    private void requestSchedulerFeedback(long schedulerId) {
+    void requestSchedulerFeedback(long schedulerId) {
         RequestManager.getInstance().fetchSchedulerFeedback(new FeedbackCallback(this), -1,
                 schedulerId);
     }
@@ -545,7 +547,7 @@ public class LearningActivty extends TitleBarActivity {
     /**
      * 设置老师的备注的提示语
      */
-    private void showTeacherHint(GetSchedulerFeedbackRsp rsp) {
+    void showTeacherHint(GetSchedulerFeedbackRsp rsp) {
         try {
             // Cleared first, so an empty response or a failure removes the previous hint.
             teacherHint = null;
@@ -557,7 +559,7 @@ public class LearningActivty extends TitleBarActivity {
                 // 没有数据 可选择 不显示 也可以选择提示 ，，现在在做隐藏处理
                 if (message_count != 0) {
                     ClassInfo currentClassBasicInfo = null;
-                    List<ClassInfo> classInfos = AccountManager.getInstance().getCurrentUserInfo().classList;
+                    List<ClassInfo> classInfos = AccountManager.getInstance().getCurrentUserInfo().classInfos;
                     for (ClassInfo classInfo : classInfos) {
                         if (classInfo.classId == classId) {
                             currentClassBasicInfo = classInfo;

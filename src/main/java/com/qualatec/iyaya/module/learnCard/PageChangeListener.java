@@ -5,7 +5,7 @@ import android.os.Build;
 import android.support.v4.view.ViewPager;
 
 /**
- * Keeps the activity's currentPage in step with the selected ViewPager page. Scroll callbacks are
+ * Keeps the activity's pageIndex in step with the selected ViewPager page. Scroll callbacks are
  * ignored.
  */
 class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -25,7 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.currentPage = position;
+        activity.pageIndex = position;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class StudySchedulerPlugin extends HomepagePlugin {
     @Override
     public void open(Context context) {
         Intent intent = new Intent();
-        intent.setClassName(context, "com.qualatec.iyaya.module.learnCard.LearningActivty");
+        intent.setClass(context, com.qualatec.iyaya.module.learnCard.LearningActivty.class);
         context.startActivity(intent);
         // The screen opens for every role. The statistics event is sent only for Parent or
         // Teacher, and only after the launch.
