@@ -25,11 +25,11 @@ class CountdownHandler extends Handler{
 				activity.countdownText.bringToFront();
 				activity.countdownLayout.setVisibility(View.VISIBLE);
 				activity.countdownLayout.bringToFront();
+				Message newMsg = new Message();
+				newMsg.what = 300001;
+				newMsg.obj = Integer.valueOf(time - 1);
+				activity.countdownHandler.sendMessageDelayed(newMsg,1000);
 			}
-			Message newMsg = new Message();
-        	newMsg.what = 300001;
-        	newMsg.obj = Integer.valueOf(time - 1);
-        	activity.countdownHandler.sendMessageDelayed(newMsg,1000);
         }
     }
 }

@@ -13,7 +13,7 @@ class FolderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The tag must be the Integer that VideoFolderAdapter set.
-		outer.activity.currentFolderIndex = (Integer) v.getTag(R.id.folder_index);
+		outer.activity.selectedFolderIndex = (Integer) v.getTag(R.id.folder_index);
 		de.greenrobot.event.EventBus.getDefault().post("hide");
 	}
 }

@@ -53,7 +53,7 @@ public class OriginalAvatarActivity extends BaseActivity {
 	/**
 	 * 长按保存回调
 	 */
-	private void showSaveDialog(UrlTouchImageView touchImageView){
+	void showSaveDialog(UrlTouchImageView touchImageView){
 		String[] saveopers = {"保存"};
         com.qualatec.iyaya.view.ActionSheetDialog.createBuilder(AppContext.getContext(), getSupportFragmentManager())
         .setCancelable(true).setCancelText("取消")

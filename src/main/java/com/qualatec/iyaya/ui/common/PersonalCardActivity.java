@@ -192,7 +192,7 @@ public class PersonalCardActivity extends TitleBarActivity {
 	@OnClick(R.id.personal_card_avatar)
 	public void magnifyAvatar(View v) {
 		if(person != null) {
-			Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.OriginalAvatarActivity");
+			Intent intent = new Intent(this, OriginalAvatarActivity.class);
 			intent.putExtra("original_avatar_url", person.avatarUrl);
 			startActivity(intent);
 		}

@@ -636,9 +636,9 @@ public class VideoActivity extends TitleBarActivity {
                     }
 
                     holder.setOnClickListener(R.id.chk_media_select,// 点击选择框的处理（直接勾选或取消）
-                            new VideoCheckClickListener(this, item));
+                            new VideoCheckClickListener(VideoActivity.this, item));
                     holder.setOnClickListener(R.id.ll_chk_media_select_wrap,// 点击整个项，则勾选或取消了按钮
-                            new VideoThumbClickListener(this, chk, item, index));
+                            new VideoThumbClickListener(VideoActivity.this, chk, item, index));
                 }
             }
         }

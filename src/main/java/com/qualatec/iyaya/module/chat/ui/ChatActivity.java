@@ -43,7 +43,10 @@ import com.qualatec.iyaya.module.chat.MessageUtils;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
+import com.qualatec.iyaya.ui.common.DigitalImageViewPagerActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
+import com.qualatec.iyaya.ui.common.RecorderActivity;
+import com.qualatec.iyaya.ui.common.VideoActivity;
 import com.qualatec.iyaya.ui.common.VideoItem;
 import com.qualatec.iyaya.utils.DialogHelper;
 import com.qualatec.iyaya.view.InputBarLayout;
@@ -279,7 +282,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
      */
     @Override
     public void onPanelDismissed() {
-        Intent videoIntent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.VideoActivity");
+        Intent videoIntent = new Intent(this, VideoActivity.class);
         startActivityForResult(videoIntent, 208);
     }
 
@@ -288,7 +291,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
      */
     @Override
     public void onMoreItemSelected() {
-        Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.ui.common.RecorderActivity");
+        Intent intent = new Intent(this, RecorderActivity.class);
         startActivityForResult(intent, 209);
         overridePendingTransition(R.anim.recorder_activity_anim_in, R.anim.recorder_activity_anim_out);
     }
@@ -736,7 +739,7 @@ public abstract class ChatActivity extends TitleBarActivity implements
                     }
                 }
 
-                Intent intent = new Intent().setClassName(AppContext.getContext(), "com.qualatec.iyaya.ui.common.DigitalImageViewPagerActivity");
+                Intent intent = new Intent(AppContext.getContext(), DigitalImageViewPagerActivity.class);
                 intent.putExtra("page_indicator", pageIndex);
                 intent.putExtra("page_images", msgs);
                 startActivity(intent);
