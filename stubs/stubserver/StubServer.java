@@ -88,10 +88,20 @@ public class StubServer {
         commands.put(req.getSimpleName(), new Command<>(req, handler));
     }
 
-    /** Starts on loopback; port 0 takes a free one. */
+    /** The port that port 0 took first in this process. */
+    private static int firstFreePort;
+
+    /**
+     * Starts on loopback; port 0 takes a free one, and later in the same process the same one again:
+     * the app keeps the upload address it first saw (DeviceInfo) for the whole process.
+     */
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(Store.load());
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                port == 0 ? firstFreePort : port), 0);
+        if (port == 0 && firstFreePort == 0) {
+            firstFreePort = server.http.getAddress().getPort();
+        }
         server.http.createContext(PATH, server::command);
         server.http.createContext("/upload/", server::upload);
         server.http.createContext("/chat/groups", ChatCommands.groups(server));
