@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Jobs A13-A15: config sync into the person table, the address book and the personal card. */
@@ -114,9 +116,16 @@ public class AddressBookTest {
     }
 
     @Test
-    public void parentsCardShowsNameAndAvatarOpensViewerAndGrowRecordAndItsChatButtonStartsThePrivateChat() throws Exception {
+    public void parentsCardShowsNameAvatarAndLatestAlbumOpensViewerAndGrowRecordAndItsChatButtonStartsThePrivateChat() throws Exception {
         String avatar = server.getBaseUrl() + "/upload/avatar401.png";
         server.store.users.get(401L).avatar = avatar;
+        // The parent's post with two photos is the latest album.
+        Store.Post post = new Store.Post();
+        post.id = server.store.nextId();
+        post.userId = 401;
+        post.classIds.add(11L);
+        post.photos.addAll(Arrays.asList("p1.jpg", "p2.jpg"));
+        server.store.posts.add(post);
         MainActivity main = teacherLoggedIn();
         openTile(main, "通讯录");
         AddressListActivity book = follow(main);
@@ -132,6 +141,12 @@ public class AddressBookTest {
         assertEquals("13900000001", ((TextView) card.findViewById(R.id.personal_card_phone)).getText().toString());
         // The loader keys a view's image by its URL and size.
         assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) card.findViewById(R.id.personal_card_avatar)).startsWith(avatar + "_"));
+
+        LinearLayout album = card.findViewById(R.id.personal_card_ivs);
+        waitFor(() -> album.getChildCount() == 2);
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) album.getChildAt(1)).startsWith(server.getBaseUrl() + "/upload/p2.jpg_"));
+        // The album is kept with the stored person.
+        assertEquals(2, PersonCache.getInstance().getPerson(401).imageList.size());
 
         // The avatar opens the viewer with its URL, the album row the parent's grow record.
         card.findViewById(R.id.personal_card_avatar).performClick();
