@@ -302,10 +302,10 @@ public class ChatTest {
     }
 
     @Test
-    public void aReceivedVideoDownloadsThenOpens() throws Exception {
+    public void pickedAndShotVideosAreSentAndAReceivedOneDownloadsThenOpens() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(video.toPath(), new byte[200000]);
-        PrivateChatActivity chat = parentReceives(1, c -> {
+        PrivateChatActivity chat = parentReceives(2, c -> {
             c.findViewById(R.id.pic_choose_layout).performClick();
             idle();
             GridView more = c.findViewById(R.id.input_more_gridview);
@@ -319,9 +319,17 @@ public class ChatTest {
             picked.add(item);
             shadowOf(c).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_video", picked));
             idle();
+            // A short video shot with the recorder ("拍摄") goes the same way.
+            more.getAdapter().getView(1, null, more).findViewById(R.id.chat_more_item_image).performClick();
+            Intent recorder = shadowOf(c).getNextStartedActivity();
+            assertEquals("com.qualatec.iyaya.ui.common.RecorderActivity", recorder.getComponent().getClassName());
+            shadowOf(c).receiveResult(recorder, Activity.RESULT_OK,
+                    new Intent().putExtra("videoPath", video.getAbsolutePath()).putExtra("duration", 3000));
+            idle();
         });
         VideoMessageBody body = (VideoMessageBody) shown(chat).get(0).getBody();
         assertEquals(5, body.getLength());
+        assertEquals(3, ((VideoMessageBody) shown(chat).get(1).getBody()).getLength());
         File local = new File(body.getLocalUrl());
         assertTrue(!local.exists());
 
