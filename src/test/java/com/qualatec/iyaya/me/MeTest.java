@@ -22,7 +22,6 @@ import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.jsbridge.WebActivity;
-import com.qualatec.iyaya.support.UploadManager;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.me.SwitchUserActivity;
 import com.umeng.fb.f.k;
@@ -184,9 +183,6 @@ public class MeTest {
     @Test
     public void avatarFromTheAlbumsCropGoesToTheServer() throws Exception {
         MainActivity main = meTab("13900000001");
-        // The upload endpoint is fixed once per process, from the server of the first screen; an
-        // earlier test's server is gone, so it is pointed at this one.
-        UploadManager.ossService.b(server.getBaseUrl() + "/upload");
         main.findViewById(R.id.lv_user_info).performClick();
         Activity details = follow(main);
         details.findViewById(R.id.user_image_avatar).performClick();
