@@ -55,7 +55,6 @@ public class WebActivity extends TitleBarActivity {
         url = getIntent().getStringExtra("URL");
         title = getIntent().getStringExtra("TITLE");
         emptyText = emptyTextView;
-        onInitView();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setupChromeClient();
@@ -76,10 +75,12 @@ public class WebActivity extends TitleBarActivity {
     }
 
     /**
-     * Loads the page, then the subclass's content for it.
+     * Sets the title bar (its views exist only from here on), loads the page, then the subclass's
+     * content for it.
      */
     @Override
     public void loadData() {
+        onInitView();
         if (url != null) {
             webView.loadUrl(url);
         }
