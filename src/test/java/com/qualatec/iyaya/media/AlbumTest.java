@@ -1,6 +1,10 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
+import static com.qualatec.iyaya.AppDriver.logIn;
+import static com.qualatec.iyaya.AppDriver.loggedOut;
+import static com.qualatec.iyaya.AppDriver.settle;
 import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,10 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity;
+import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 
 import java.util.Arrays;
@@ -23,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job M1: the album picker over the device's media store. */
+import stubserver.StubServer;
+
+/** Job M1: the album picker over the device's media store, as the publish screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 
@@ -51,16 +63,51 @@ public class AlbumTest {
     }
 
     @Test
-    public void picksTwoPhotosAndReturnsBothPaths() throws Exception {
-        AlbumActivity album = open(new Intent().putExtra("selected_pic_count", 0));
-        // Position 0 is the camera tile; the photos follow, newest first.
-        cell(album, 1).findViewById(R.id.ll_chk_media_select_wrap).performClick();
-        cell(album, 2).findViewById(R.id.ll_chk_media_select_wrap).performClick();
-        album.findViewById(R.id.btn_media_finish).performClick();
+    public void publishScreenGetsTheTwoPhotosPickedInTheAlbum() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            loggedOut();
+            MainActivity main = logIn(server, "13800000002", "123456");
+            main.findViewById(R.id.main_tab_feed).performClick();
+            settle();
+            main.getSupportFragmentManager().findFragmentById(R.id.main_feed_container).getView()
+                    .findViewById(R.id.titleBar_right_btn).performClick();
+            FeedPublishActivity publish = follow(main);
+            ViewGroup photos = publish.findViewById(R.id.gridView_publish_photo);
+            photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            photos.layout(0, 0, 480, 800);
+            photos.getChildAt(0).findViewById(R.id.imgView_publish_photo).performClick();
 
-        assertTrue(album.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
-        assertEquals(Arrays.asList(newer, older), shadowOf(album).getResultIntent().getStringArrayListExtra("selected_pic"));
+            Intent toAlbum = shadowOf(publish).getNextStartedActivityForResult().intent;
+            AlbumActivity album = open(toAlbum);
+            // Position 0 is the camera tile; the photos follow, newest first.
+            cell(album, 1).findViewById(R.id.ll_chk_media_select_wrap).performClick();
+            cell(album, 2).findViewById(R.id.ll_chk_media_select_wrap).performClick();
+            album.findViewById(R.id.btn_media_finish).performClick();
+            assertTrue(album.isFinishing());
+            shadowOf(publish).receiveResult(toAlbum, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+            assertEquals(Arrays.asList(newer, older), publish.getPhotoPaths());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFolderChosenInThePopupShowsOnlyItsPhotosWithoutTheCamera() throws Exception {
+        String other = DeviceMedia.addImage("Pictures/Screenshots", "c.jpg", 3000);
+        AlbumActivity album = open(new Intent());
+        album.findViewById(R.id.btn_media_folder).performClick();
+        ListView folders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop_album);
+        // All photos first, then the folders in order of their newest photo.
+        assertEquals(3, folders.getAdapter().getCount());
+        View screenshots = folders.getAdapter().getView(1, null, folders);
+        assertEquals("Screenshots", ((TextView) screenshots.findViewById(R.id.tv_pop_album)).getText().toString());
+        screenshots.findViewById(R.id.rl_pop_album_item).performClick();
+        GridView grid = album.findViewById(R.id.gv_media_in_folder);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        assertEquals(other, grid.getAdapter().getItem(0));
     }
 
     @Test

@@ -273,15 +273,15 @@ public abstract class PublishActivity extends PhotoPickerActivity implements Vie
 				List<Long> classIdsInCache = ClassInfoCache.getInstance().getClassIds();
 				List<Long> groups = new ArrayList<Long>();
 				// Maps a chosen index to an id, with group ids placed before class ids when names
-				// outnumber ids.
+				// outnumber the cached class ids.
 				List<Long> all = ClassInfoCache.getInstance().getClassIds();
-				if (classNames.size() > classIds.size()) {
+				if (classNames.size() > classIdsInCache.size()) {
 					groups = GroupInfoCache.getInstance().getGroupIds();
 					all.addAll(0, groups);
 				}
 				for (int i : chosenClassIndices) {
-					// Indices at or beyond the cached class-id count are skipped.
-					if (EmptyUtils.isNotEmpty(classIdsInCache) && classIdsInCache.size() > i) {
+					// Indices with no id are skipped.
+					if (EmptyUtils.isNotEmpty(classIdsInCache) && all.size() > i) {
 						classIds.add(all.get(i));
 						sb.append(classNames.get(i));
 						// The separator is left out after the last chosen index. For example,
