@@ -8,6 +8,7 @@ import com.qualatec.thrift.account.Gender;
 import com.qualatec.thrift.account.UserBaseInfo;
 import com.qualatec.thrift.account.UserInfoV1;
 import com.qualatec.thrift.account.UserRole;
+import com.qualatec.thrift.checkin.SignOperation;
 import com.qualatec.thrift.classinfo.ClassInfo;
 import com.qualatec.thrift.classinfo.GroupInfo;
 import com.qualatec.thrift.classinfo.Student;
@@ -183,6 +184,25 @@ public class Store {
         public String photo;
     }
 
+    /** A sign-in or sign-out of a child or a teacher, by a teacher or by the gate machine. */
+    public static class SignRecord {
+        public long id;
+        public long userId;
+        public SignOperation op;
+        public long time;
+        public String guardianName;
+        /** The gate machine's photo of who came for the child, until its expiry time. */
+        public String guardianImageUrl;
+        public long guardianImageExpiryTime;
+    }
+
+    /** A teachers' attendance window, times of day as HH:mm. */
+    public static class CheckTime {
+        public int configId;
+        public String beginTime;
+        public String endingTime;
+    }
+
     public long schoolId;
     public String schoolName;
     public List<Clazz> classes;
@@ -201,6 +221,9 @@ public class Store {
     public List<Lecture> lectures;
     public List<Activity> activities;
     public List<Plan> plans;
+    public List<CheckTime> checkTimes;
+    /** Days without attendance, yyyy-MM-dd. */
+    public List<String> holidays;
 
     public final transient long createTime = System.currentTimeMillis();
     public final transient Map<Long, User> users = new LinkedHashMap<>();
@@ -225,6 +248,7 @@ public class Store {
     public final transient Map<Long, List<Long>> planReads = new HashMap<>();
     /** "planId@classId" to the messages left on that plan's board. */
     public final transient Map<String, List<com.qualatec.thrift.feed.Comment>> planMessages = new HashMap<>();
+    public final transient List<SignRecord> signLogs = new ArrayList<>();
     private transient long lastId = 100000;
 
     public static Store load() {
@@ -264,6 +288,17 @@ public class Store {
     /** A fresh id for anything clients create. */
     public long nextId() {
         return ++lastId;
+    }
+
+    /** Records a sign-in or sign-out of the user (a child or a teacher). */
+    public SignRecord sign(long userId, SignOperation op, long time) {
+        SignRecord record = new SignRecord();
+        record.id = nextId();
+        record.userId = userId;
+        record.op = op;
+        record.time = time;
+        signLogs.add(record);
+        return record;
     }
 
     /** A new session token for the user. */

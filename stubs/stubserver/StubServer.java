@@ -81,6 +81,7 @@ public class StubServer {
         LectureCommands.register(this);
         FeedCommands.register(this);
         SchedulerCommands.register(this);
+        AttendanceCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */

@@ -44,7 +44,7 @@ public class CalendarAdapter {
         this.callback = callback;
         // month counts from the base year. Month 13 gives base year + 1 and m = 1, which is
         // February because Calendar months start at 0.
-        int y = CalendarDay.getBaseYear() + month / 12;
+        int y = CalendarDay.getStartYear() + month / 12;
         int m = month % 12;
         Calendar calendarDate = new GregorianCalendar(y, m, 1);
         // Sunday is 1 in DAY_OF_WEEK, so this steps back to the Sunday on or before the 1st. If

@@ -27,6 +27,6 @@ class CountChangeListener implements RollCallFragment.SelectAllListener {
         } else {
             fragment.loading = false;
         }
-        fragment.activity.setSubmitEnabled(fragment.loading);
+        fragment.activity.setLoadingState(fragment.loading);
     }
 }

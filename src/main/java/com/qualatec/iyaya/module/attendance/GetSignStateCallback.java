@@ -13,15 +13,15 @@ class GetSignStateCallback implements RequestManager.Callback<GetSignStateRsp> {
 
     @Override
     public void onSuccess(GetSignStateRsp response) {
-        fragment.updateSignState(response);
+        fragment.onStateLoaded(response);
     }
 
     /**
-     * An error still reaches updateSignState, as null, so the fragment must handle a missing
+     * An error still reaches onStateLoaded, as null, so the fragment must handle a missing
      * response.
      */
     @Override
     public void onError(String error, int errorCode) {
-        fragment.updateSignState(null);
+        fragment.onStateLoaded(null);
     }
 }

@@ -217,7 +217,7 @@ public class Report4LeaderActivity extends TitleBarActivity implements
 	 * A zero total returns 0 rather than dividing by zero; the 1f factor forces float division,
 	 * since long division would truncate e.g. 95/120 to 0.
 	 */
-	private float computeRate(long userid, long total) {
+	float computeRate(long userid, long total) {
 		if (0 == total) {
 			return 0;
 		} else {
@@ -231,7 +231,7 @@ public class Report4LeaderActivity extends TitleBarActivity implements
 	final void loadReport() {
 		// Requests the summary for the signed-in user; DirectorCheckInCallback receives the
 		// response.
-		long userid = AccountManager.getInstance().getUserInfo().userId;
+		long userid = AccountManager.getInstance().getCurrentUserId();
 		RequestManager.getInstance().fetchDirectorCheckIn(
 				new DirectorCheckInCallback(this), userid);
 	}

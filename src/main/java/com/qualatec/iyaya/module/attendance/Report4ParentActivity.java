@@ -189,7 +189,7 @@ public class Report4ParentActivity extends TitleBarActivity implements
 		absenceCountText.setText(String.format("%d", absenceCnt));
 	}
 
-	private void updateMonthTitle(int index) {
+	void updateMonthTitle(int index) {
 		// Same index scheme as computeCurrentIndex; e.g. index 14 is start year plus one, Calendar
 		// month 2, shown as "3".
 		int year = CalendarDay.getStartYear() + index / 12;

@@ -177,6 +177,7 @@ public class RollCallFragment extends Fragment {
 
             // 生成索引
             sectionPositions.clear();
+            sectionTitles.clear();
             // lastAlpha starts empty, so the first student always gets a header.
             String lastAlpha = "";
             int headerCount = 0;
@@ -187,7 +188,7 @@ public class RollCallFragment extends Fragment {
             for (int i = 0; i < size; ++i) {
                 // Upper-cased first letter of the pinyin of the name's first character.
                 String alpha = PinyinUtils.toPinyin(students.get(i + headerCount).user.name.substring(0, 1)).substring(0, 1).toUpperCase();
-                sectionTitles.add(students.get(i).user.name);
+                sectionTitles.add(students.get(i + headerCount).user.name);
                 if (!lastAlpha.equals(alpha)) { // 生成所有分类的positon集合和对应在students中的位置
                     // A header row is a placeholder SignUserState whose user name is just the
                     // letter.
@@ -247,9 +248,8 @@ public class RollCallFragment extends Fragment {
             }
 
             SignOperation operation = (SignType.OUT == signType) ? SignOperation.SIGN_OUT_BY_TEACHER : SignOperation.SIGN_IN_BY_TEACHER;
-            // Sent with the teacher id from activity.userId and the class from
-            // activity.selectedId.
-            RequestManager.getInstance().setSignState(new SetSignStateCallback(this), userIds, operation, activity.userId, activity.selectedId);
+            // Sent with the class from activity.selectedId and the time of the commit.
+            RequestManager.getInstance().setSignState(new SetSignStateCallback(this), userIds, operation, activity.selectedId, System.currentTimeMillis());
         }
     }
 
@@ -315,7 +315,7 @@ public class RollCallFragment extends Fragment {
 
             if (isAll) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (!sectionTitles.contains(i)) {
+                    if (!sectionPositions.contains(i)) {
                         selected.add(items.get(i));
                     }
                 }

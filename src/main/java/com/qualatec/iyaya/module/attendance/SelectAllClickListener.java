@@ -29,6 +29,6 @@ class SelectAllClickListener implements View.OnClickListener{
         countTxt.setText(count + "");
         // Submit is enabled only right after a select-all. Clearing all disables it.
         fragment.loading = checkBox.isChecked();
-        fragment.activity.setSubmitEnabled(fragment.loading);
+        fragment.activity.setLoadingState(fragment.loading);
     }
 }

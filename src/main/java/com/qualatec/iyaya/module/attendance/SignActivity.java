@@ -16,7 +16,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.qualatec.common.dialog.DeleteDialogCallback;
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.data.AccountManager;
+import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.config.item.ClassInfoCache;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
 import com.qualatec.iyaya.ui.common.PluginUtils;

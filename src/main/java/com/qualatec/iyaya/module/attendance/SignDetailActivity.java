@@ -11,7 +11,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.qualatec.util.EmptyUtils;
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.data.AccountManager;
+import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;

@@ -19,16 +19,16 @@ class SignDetailCallback implements RequestManager.Callback<SignStatesReportRsp>
         if ((rsp.stateList != null) && (rsp.stateList.size() > 0)) {
             activity.logs.clear();
             activity.logs.addAll(rsp.stateList.get(0).logs);
-            activity.reportState.isHoliday = rsp.stateList.get(0).isHoliday;
+            activity.userState.isHoliday = rsp.stateList.get(0).isHoliday;
 
             // The empty text only shows when there are no logs: the holiday message on holidays,
             // otherwise the not-started message.
-            if (activity.reportState.isHoliday) {
-                activity.emptyText.setText(R.string.attendance_empty_holiday);
+            if (activity.userState.isHoliday) {
+                activity.nullText.setText(R.string.attendance_empty_holiday);
             } else {
-                activity.emptyText.setText(R.string.parent_empty_not_begin);
+                activity.nullText.setText(R.string.parent_empty_not_begin);
             }
-            activity.logAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dismiss();
     }
@@ -36,7 +36,7 @@ class SignDetailCallback implements RequestManager.Callback<SignStatesReportRsp>
     @Override
     public void onError(String errorMsg, int errorCode) {
         // The previous logs stay in the list; only the empty text reports the failure.
-        activity.emptyText.setText(R.string.api_error);
+        activity.nullText.setText(R.string.api_error);
         DialogHelper.getInstance().dismiss();
     }
 }

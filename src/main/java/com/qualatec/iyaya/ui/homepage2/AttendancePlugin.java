@@ -7,6 +7,9 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.PluginBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
+import com.qualatec.iyaya.module.attendance.Report4LeaderActivity;
+import com.qualatec.iyaya.module.attendance.SignActivity;
+import com.qualatec.iyaya.module.attendance.SignDetailActivity;
 import com.qualatec.thrift.account.UserRole;
 
 import java.util.Calendar;
@@ -26,13 +29,13 @@ public class AttendancePlugin extends HomepagePlugin {
         // Roles are compared by their int values here. Parent gets the detail screen and Teacher
         // gets the sign screen.
         if(UserRole.Parent.getValue()==AccountManager.getInstance().getCurrentRoleValue()){
-            intent.setClassName(context, "com.qualatec.iyaya.module.attendance.SignDetailActivity");
+            intent.setClass(context, SignDetailActivity.class);
             UmengEvent.ATTENDANCE_CLICK_PARENT.sendUmengEvent();
         }else if(UserRole.Teacher.getValue()==AccountManager.getInstance().getCurrentRoleValue()){
-            intent.setClassName(context, "com.qualatec.iyaya.module.attendance.SignActivity");
+            intent.setClass(context, SignActivity.class);
             UmengEvent.ATTENDANCE_CLICK_TEACHER.sendUmengEvent();
         }else {
-            intent.setClassName(context, "com.qualatec.iyaya.module.attendance.Report4LeaderActivity");
+            intent.setClass(context, Report4LeaderActivity.class);
         }
         context.startActivity(intent);
     }
