@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.module.attendance.CalendarDay;
 import com.qualatec.iyaya.module.attendance.Report4LeaderActivity;
 import com.qualatec.iyaya.module.attendance.Report4ParentActivity;
@@ -66,7 +65,7 @@ public class AttendanceTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After
