@@ -116,6 +116,19 @@ public class AddressBookTest {
     }
 
     @Test
+    public void addressBookWithNoStoredPeopleFetchesThemFirst() throws Exception {
+        MainActivity main = teacherLoggedIn();
+        // The stored people are gone (as when the address book opens before the login's sync ends).
+        PersonCache.getInstance().getPersonCount();
+        openTile(main, "通讯录");
+        AddressListActivity book = follow(main);
+        ListView list = book.findViewById(R.id.list_address);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        assertEquals(View.INVISIBLE, book.findViewById(R.id.ll_address_isEmpty).getVisibility());
+        assertEquals("老师", ((TextView) book.findViewById(R.id.titleBar_title)).getText().toString());
+    }
+
+    @Test
     public void parentsCardShowsNameAvatarAndLatestAlbumOpensViewerAndGrowRecordAndItsChatButtonStartsThePrivateChat() throws Exception {
         String avatar = server.getBaseUrl() + "/upload/avatar401.png";
         server.store.users.get(401L).avatar = avatar;
