@@ -82,6 +82,7 @@ public class StubServer {
         FeedCommands.register(this);
         SchedulerCommands.register(this);
         AttendanceCommands.register(this);
+        NoticeCommands.register(this);
     }
 
     /** Registers the handler under the request's simple name, which is the header's requestName. */

@@ -62,13 +62,13 @@ public class NoticeActivity extends TitleBarActivity
     @ViewInject(R.id.base_listview)
     XListView listView;
     private BaseListAdapter<NoticeBean> adapter;
-    private ListPager<NoticeBean> listController;
+    ListPager<NoticeBean> pager;
     private ArrayList<NoticeBean> notices = new ArrayList<NoticeBean>();
     private static final int REQUEST_PUBLISH = 100;
     private static final int CONFIRM_OK = 0; // 第一个按钮位置
     CommonPageContext pageContext = null;
-    View.OnClickListener deleteClickListener = new DeleteClickListener(this);
-    View.OnClickListener copyClickListener = new CopyClickListener(this);
+    View.OnClickListener deleteClickListener = new NoticeDeleteClickListener(this);
+    View.OnClickListener feedbackClickListener = new NoticeFeedbackClickListener(this);
 
     @Override
     public void loadData() {
@@ -123,14 +123,13 @@ public class NoticeActivity extends TitleBarActivity
         listView.setPullRefreshEnable(true);
         listView.setPullLoadEnable(true);
 
-        listController = new ListPager<NoticeBean>(this, listView, adapter,
+        pager = new ListPager<NoticeBean>(this, listView, adapter,
                 notices);
         updateEmptyView();
 
-        // The first refresh and the plugin request happen only when the notice plugin's count is
-        // enabled.
+        // The list asks the server when it opens; the plugin's count is cleared only when it has one.
+        refreshList();
         if (PluginUtils.isCountEnabled("NoticePlugin")) {
-            refreshList();
             PluginUtils.requestPlugin("NoticePlugin");
         }
     }
@@ -211,7 +210,11 @@ public class NoticeActivity extends TitleBarActivity
     }
 
     public void refreshList() {
-        listController.stopRefresh();
+        pager.refresh();
+    }
+
+    void dismissProgress() {
+        DialogHelper.getInstance().dismiss();
     }
 
     final void showDeleteDialog() {
@@ -227,12 +230,12 @@ public class NoticeActivity extends TitleBarActivity
      * Toggles a notice between 6 lines and unlimited lines. The state is kept on the bean rather
      * than on the view.
      */
-    class ExpandListener implements View.OnClickListener {
+    class ExpandClickListener implements View.OnClickListener {
 
         private NoticeBean notice;
         private ViewHolder holder;
 
-        public ExpandListener(NoticeBean notice, ViewHolder holder) {
+        public ExpandClickListener(NoticeBean notice, ViewHolder holder) {
             this.notice = notice;
             this.holder = holder;
         }
@@ -257,21 +260,21 @@ public class NoticeActivity extends TitleBarActivity
         }
     }
 
-    class MarkReadListener implements View.OnClickListener {
+    class ConfirmClickListener implements View.OnClickListener {
 
-        NoticeBean notice;
+        NoticeBean bean;
 
-        public MarkReadListener(NoticeBean notice) {
-            this.notice = notice;
+        public ConfirmClickListener(NoticeBean bean) {
+            this.bean = bean;
         }
 
         /**
-         * The view's tag must be a NoticeTag; its id keys both the server request and the cached
-         * rows.
+         * The view's tag must be a FeedbackTag; its feedbackId keys both the server request and the
+         * cached rows.
          */
         @Override
         public void onClick(View v) {
-            notice.state = NoticeFeedbackState.Finished;
+            bean.state = NoticeFeedbackState.Finished;
             ((TextView) v).setText("已读");
             ((TextView) v).setTextColor(ResourceUtils
                     .getColor2(R.color.login_prompt));
@@ -279,17 +282,17 @@ public class NoticeActivity extends TitleBarActivity
                     .setBackgroundResource(R.drawable.btn_small_item_selected);
             BaseDao<NoticeBean, Long> object = new BaseDao<NoticeBean, Long>();
 
-            final NoticeTag tag = (NoticeTag) v.getTag();
+            final FeedbackTag tag = (FeedbackTag) v.getTag();
  
 
             RequestManager.getInstance().sendNotice(
                     new NoticeConfirmCallback(this, v),
-                    NoticeCheckState.NoticeChecked, tag.id);
+                    NoticeCheckState.NoticeChecked, tag.feedbackId);
 
             if (!EmptyUtils.isNull(tag)) {
                 // Every cached row with this noticeId is set to Finished, so the list stays read
                 // after it reloads from the table.
-                for (NoticeBean data : object.queryForEq2(NoticeBean.class, "noticeId", tag.id)) {
+                for (NoticeBean data : object.queryForEq2(NoticeBean.class, "noticeId", tag.feedbackId)) {
                     data.state = NoticeFeedbackState.Finished;
                     object.update2(data);
                 }
@@ -297,20 +300,20 @@ public class NoticeActivity extends TitleBarActivity
         }
     }
 
-    public class NoticeTag {
-        long id;
-        List<Long> ids;
+    public class FeedbackTag {
+        long feedbackId;
+        List<Long> classIds;
 
-        public NoticeTag(long id, List<Long> ids) {
-            this.id = id;
-            this.ids = ids;
+        public FeedbackTag(long feedbackId, List<Long> classIds) {
+            this.feedbackId = feedbackId;
+            this.classIds = classIds;
         }
     }
 
     /*******************************************************
      * 删除界面内容相关接口
      *******************************************************/
-    Long noticeId;
+    Long selectedNoticeId;
 
     /**
      * CONFIRM_OK is the first button of the delete dialog. Deleting goes through
@@ -328,7 +331,7 @@ public class NoticeActivity extends TitleBarActivity
     }
 
     private void resetList() {
-        listController.reset();
+        pager.reset();
     }
 
     @Override
@@ -342,13 +345,13 @@ public class NoticeActivity extends TitleBarActivity
     }
 
     @Override
-    public boolean hasNoticeId() {
-        // noticeId must be set before this is called; the Long is unboxed for the comparison.
-        return noticeId > 0;
+    public boolean isValid() {
+        // selectedNoticeId must be set before this is called; the Long is unboxed for the comparison.
+        return selectedNoticeId > 0;
     }
 
     @Override
-    public List<String> getImages() {
+    public List<String> getPicPaths() {
         return null;
     }
 
@@ -358,7 +361,7 @@ public class NoticeActivity extends TitleBarActivity
     }
 
     @Override
-    public void showDeleting() {
+    public void onPreparing() {
         DialogHelper.getInstance().showLoading(
                 getString(R.string.homework_deleting), getDialogContext());
     }
@@ -368,21 +371,21 @@ public class NoticeActivity extends TitleBarActivity
      * notice left. With no notices left, the preview is not updated.
      */
     @Override
-    public void deleteSelected() {
+    public void onFinished() {
         BaseDao<NoticeBean, Long> object = new BaseDao<NoticeBean, Long>();
 
-        object.delete2(object.queryForId2(NoticeBean.class, noticeId));
+        object.delete2(object.queryForId2(NoticeBean.class, selectedNoticeId));
         resetList();
         DialogHelper.getInstance().dismiss();
         
         final NoticeBean latest = object.queryLatest(NoticeBean.class);
         if(latest!=null&&latest.noticeFeed!=null){
-        	updateNoticePlugin(latest.noticeFeed);
+        	onFirstNoticeLoaded(latest.noticeFeed);
         }
         
     }
     
-    private void updateNoticePlugin(NoticeFeedV2 latest) {
+    void onFirstNoticeLoaded(NoticeFeedV2 latest) {
     	String content = latest.getContent();
     	// A notice with photos but no text shows the "[图片]" placeholder in the plugin preview.
     	if(EmptyUtils.isEmpty(latest.getContent()) && EmptyUtils.isNotEmpty(latest.getPhotoURLs())){
@@ -395,17 +398,17 @@ public class NoticeActivity extends TitleBarActivity
 	}
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         ToastUtils.show(message);
         DialogHelper.getInstance().dismiss();
     }
 
     @Override
     public Long getDeletedNoticeId() {
-        return noticeId;
+        return selectedNoticeId;
     }
 
-    String copyText;
+    String copiedText;
 
     @Override
     public void onDialogItemClick(String value, int position) {
@@ -415,7 +418,7 @@ public class NoticeActivity extends TitleBarActivity
                 && value.equals(getResources().getStringArray(
                 R.array.chat_dialog_copy)[0])) {
             LogGate.debug(TAG, "only copy ...");
-            ClipboardUtils.copyText(copyText);
+            ClipboardUtils.copyText(copiedText);
         }
     }
 

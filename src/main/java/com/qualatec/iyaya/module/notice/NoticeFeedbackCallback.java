@@ -16,13 +16,13 @@ class NoticeFeedbackCallback implements RequestManager.Callback<GetNoticeCheckFe
      */
     @Override
     public void onSuccess(GetNoticeCheckFeedbackRsp rsq) {
-        activity.dismissProgress();
-        activity.showFeedbackList(rsq);
+        activity.dismissTip();
+        activity.onFeedbackLoaded(rsq);
     }
 
     @Override
     public void onError(String errorMsg, int errorCode) {
-        activity.dismissProgress();
+        activity.dismissTip();
         ToastUtils.show(errorMsg);
     }
 }

@@ -90,7 +90,7 @@ public class ListPager<T> {
      * Pull-to-refresh always asks requestPage with isRefresh true; FirstPageCallback then replaces
      * the items.
      */
-    final void refresh() {
+    public final void refresh() {
         dataSource.requestPage(new FirstPageCallback(this), true);
     }
 
