@@ -67,8 +67,8 @@ public class NoticePublishActivity extends PublishActivity implements
     public void onRightClick(View v) {
         if (ClickThrottle.allowClick()) {
             LogGate.debug(TAG, "send feed");
-            if (validateInput()) {
-                new FeedPostController().submitFeed(this);
+            if (isValid()) {
+                new FeedPostController().start(this);
             }
         }
     }
@@ -117,12 +117,13 @@ public class NoticePublishActivity extends PublishActivity implements
      * The target check comes first, then the content check. Each failure shows its own toast and
      * returns false.
      */
-    private boolean validateInput() {
+    @Override
+    public boolean isValid() {
         if (getNoticeIds() == null || getNoticeIds().size() == 0) {
             ToastUtils.show(getResources().getString(
                     R.string.confirm_no_class));
         } else if (TextUtils.isEmpty(getLinkText().getText())
-                && getImages().size() == 0) {
+                && getPicPaths().size() == 0) {
             ToastUtils.show(getResources().getString(
                     R.string.confirm_no_content));
         } else {
@@ -135,6 +136,10 @@ public class NoticePublishActivity extends PublishActivity implements
      * The button is enabled when a class is selected or there is content. When disabled its text
      * is shown in the pale green.
      */
+    private boolean hasSelectedClasses() {
+        return getNoticeIds() != null && !getNoticeIds().isEmpty();
+    }
+
     protected void updateButtons() {
         int green = Color.parseColor("#a5d4b5");
         enabled = hasSelectedClasses() || hasContent();
@@ -165,20 +170,22 @@ public class NoticePublishActivity extends PublishActivity implements
 
     @Override
     public void onContentChanged() {
-        updateButtons();
+        // setContentView calls this too, before the views exist.
+        if (workEdit != null) {
+            updateButtons();
+        }
     }
 
-    @Override
     public boolean hasContent2() {
         return !TextUtils.isEmpty(getLinkText().getText())
-                || getImages().size() != 0;
+                || getPicPaths().size() != 0;
     }
 
     /**
      * Returns a copy, so callers cannot change selectedPhotos through it.
      */
     @Override
-    public List<String> getImages() {
+    public List<String> getPicPaths() {
         return new ArrayList<String>(this.selectedPhotos);
     }
 
@@ -188,13 +195,13 @@ public class NoticePublishActivity extends PublishActivity implements
     }
 
     @Override
-    public void showSending() {
+    public void onPreparing() {
         DialogHelper.getInstance().showLoading(
                 getString(R.string.notice_publish), getDialogContext());
     }
 
     @Override
-    public void onSendSuccess() {
+    public void onFinished() {
         DialogHelper.getInstance().dismiss();
         // NoticeActivity refreshes its list only on RESULT_OK from this request.
         setResult(RESULT_OK);
@@ -202,7 +209,7 @@ public class NoticePublishActivity extends PublishActivity implements
     }
 
     @Override
-    public void onSendError(String message) {
+    public void onError(String message) {
         ToastUtils.show(message);
         DialogHelper.getInstance().dismiss();
     }

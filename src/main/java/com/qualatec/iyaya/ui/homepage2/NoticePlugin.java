@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.data.bean.PluginBean;
+import com.qualatec.iyaya.module.notice.NoticeActivity;
 
 public class NoticePlugin extends HomepagePlugin {
     public NoticePlugin(PluginBean pluginBean){
@@ -16,7 +17,7 @@ public class NoticePlugin extends HomepagePlugin {
     public void open(Context context) {
         // Opens the notice screen for every role and sends no statistics event.
         Intent intent = new Intent();
-        intent.setClassName(context, "com.qualatec.iyaya.module.notice.NoticeActivity");
+        intent.setClass(context, NoticeActivity.class);
         context.startActivity(intent);
     }
 }
