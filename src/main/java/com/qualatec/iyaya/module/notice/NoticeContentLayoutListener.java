@@ -26,6 +26,8 @@ class NoticeContentLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
+        // Once per bind: the maxLines set below lays the view out again.
+        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Content longer than six lines gets an expand/retract toggle
         int lines = contentView.getLineCount();
         // Six lines or fewer need no toggle. Integer.MAX_VALUE lifts the line cap while the notice
