@@ -108,6 +108,7 @@ public class NoticeTest {
     public void teacherDeletesHerNotice() throws Exception {
         NoticeActivity list = publish("13800000002", "下周一停课", null);
         row(list, 0).findViewById(R.id.tv_notice_delete).performClick();
+        idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> notices(list).isEmpty());
         assertTrue(notices(openNotices("13900000001")).isEmpty());
