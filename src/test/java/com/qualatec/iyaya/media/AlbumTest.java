@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -62,22 +64,32 @@ public class AlbumTest {
         return ((GridView) album.findViewById(R.id.gv_media_in_folder)).getChildAt(position);
     }
 
+    /** Logs a teacher in and opens the class feed's publish screen. */
+    static FeedPublishActivity openPublish(StubServer server) throws Exception {
+        loggedOut();
+        MainActivity main = logIn(server, "13800000002", "123456");
+        main.findViewById(R.id.main_tab_feed).performClick();
+        settle();
+        main.getSupportFragmentManager().findFragmentById(R.id.main_feed_container).getView()
+                .findViewById(R.id.titleBar_right_btn).performClick();
+        return follow(main);
+    }
+
+    /** The publish screen's photo tiles, laid out; the last one adds photos. */
+    static ViewGroup photoGrid(Activity publish) {
+        ViewGroup photos = publish.findViewById(R.id.gridView_publish_photo);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 480, 800);
+        return photos;
+    }
+
     @Test
     public void publishScreenGetsTheTwoPhotosPickedInTheAlbum() throws Exception {
         StubServer server = StubServer.start(0);
         try {
-            loggedOut();
-            MainActivity main = logIn(server, "13800000002", "123456");
-            main.findViewById(R.id.main_tab_feed).performClick();
-            settle();
-            main.getSupportFragmentManager().findFragmentById(R.id.main_feed_container).getView()
-                    .findViewById(R.id.titleBar_right_btn).performClick();
-            FeedPublishActivity publish = follow(main);
-            ViewGroup photos = publish.findViewById(R.id.gridView_publish_photo);
-            photos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            photos.layout(0, 0, 480, 800);
-            photos.getChildAt(0).findViewById(R.id.imgView_publish_photo).performClick();
+            FeedPublishActivity publish = openPublish(server);
+            photoGrid(publish).getChildAt(0).findViewById(R.id.imgView_publish_photo).performClick();
 
             Intent toAlbum = shadowOf(publish).getNextStartedActivityForResult().intent;
             AlbumActivity album = open(toAlbum);
@@ -92,6 +104,21 @@ public class AlbumTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theCameraTileTakesAPhotoThatComesBackAsTheCameraFile() throws Exception {
+        AlbumActivity album = open(new Intent());
+        GridView grid = album.findViewById(R.id.gv_media_in_folder);
+        grid.performItemClick(cell(album, 0), 0, 0);
+
+        Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String shot = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(album.isFinishing());
+        assertEquals(1, shadowOf(album).getResultCode());
+        assertEquals(shot, shadowOf(album).getResultIntent().getStringExtra("camera_file"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity;
 import com.qualatec.iyaya.ui.common.ImageViewPagerActivity;
 import com.qualatec.iyaya.ui.common.OriginalAvatarActivity;
 import com.qualatec.iyaya.ui.common.PreviewActivity;
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs M4 and M5: the photo preview with delete, and the image viewers with save. */
+import stubserver.StubServer;
+
+/** Jobs M4 and M5: the publish screen's photo preview with delete, and the image viewers with save. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
@@ -53,22 +56,32 @@ public class GalleryTest {
     }
 
     @Test
-    public void previewDeletesOneOfThreeAndReturnsTheRest() {
-        Intent intent = new Intent().putExtra("orign_files", new ArrayList<>(photos)).putExtra("file_index", 1);
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        TextView counter = preview.findViewById(R.id.tv_counter);
-        assertEquals("2/3", counter.getText().toString());
+    public void previewFromThePublishScreenDeletesOneOfThree() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            FeedPublishActivity publish = AlbumTest.openPublish(server);
+            AlbumTest.photoGrid(publish).getChildAt(0).findViewById(R.id.imgView_publish_photo).performClick();
+            Intent toAlbum = shadowOf(publish).getNextStartedActivityForResult().intent;
+            shadowOf(publish).receiveResult(toAlbum, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("selected_pic", new ArrayList<>(photos)));
+            AlbumTest.photoGrid(publish).getChildAt(1).findViewById(R.id.imgView_publish_photo).performClick();
 
-        preview.findViewById(R.id.tv_delete).performClick();
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("2/2", counter.getText().toString());
-        preview.findViewById(R.id.imgBtn_back).performClick();
+            Intent toPreview = shadowOf(publish).getNextStartedActivityForResult().intent;
+            PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, toPreview).setup().get();
+            TextView counter = preview.findViewById(R.id.tv_counter);
+            assertEquals("2/3", counter.getText().toString());
+            preview.findViewById(R.id.tv_delete).performClick();
+            idle();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals("2/2", counter.getText().toString());
+            preview.findViewById(R.id.imgBtn_back).performClick();
+            shadowOf(publish).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
-        assertEquals(Arrays.asList(photos.get(0), photos.get(2)),
-                shadowOf(preview).getResultIntent().getStringArrayListExtra("orign_files"));
+            assertEquals(Arrays.asList(photos.get(0), photos.get(2)), publish.getPhotoPaths());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
