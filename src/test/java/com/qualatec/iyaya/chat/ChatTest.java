@@ -91,10 +91,17 @@ public class ChatTest {
         return server.store.createTime + "_" + userId;
     }
 
-    /** Logs in and waits until the login's config sync has stored the address book. */
+    /**
+     * Logs in and waits until the login's config sync has stored this server's address book (the
+     * other side of the chat is in it; an earlier test's people may still be cached).
+     */
     private MainActivity logInWithAddressBook(String account) throws InterruptedException {
         MainActivity main = logIn(server, account, "123456");
-        waitFor(() -> PersonCache.getInstance().getCachedCount() > 0);
+        long peer = TEACHER.equals(account) ? 401 : 201;
+        waitFor(() -> {
+            PersonBean person = PersonCache.getInstance().getPerson(peer);
+            return person != null && person.createTime == server.store.createTime;
+        });
         return main;
     }
 
@@ -162,11 +169,12 @@ public class ChatTest {
         });
     }
 
-    private static HomepagePlugin tile(MainActivity main, String title) {
+    /** The home tile of a chat: its key is the conversation's id. */
+    private static HomepagePlugin tile(MainActivity main, String key) {
         ListView list = main.findViewById(R.id.main_home_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             HomepagePlugin plugin = (HomepagePlugin) list.getAdapter().getItem(i);
-            if (title.equals(plugin.title)) {
+            if (key.equals(plugin.key)) {
                 return plugin;
             }
         }
@@ -188,7 +196,7 @@ public class ChatTest {
         AccountManager.getInstance().logout();
         MainActivity main = logInWithAddressBook(PARENT);
         settle();
-        tile(main, "张老师").open(main);
+        tile(main, chatUser(201)).open(main);
         return follow(main);
     }
 
@@ -229,7 +237,7 @@ public class ChatTest {
         AccountManager.getInstance().logout();
         MainActivity main = logInWithAddressBook(PARENT);
         settle();
-        HomepagePlugin recent = tile(main, "张老师");
+        HomepagePlugin recent = tile(main, chatUser(201));
         assertEquals("[语音]", recent.content);
         assertEquals("3", recent.countValue);
 
