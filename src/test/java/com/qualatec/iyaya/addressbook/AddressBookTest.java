@@ -22,8 +22,10 @@ import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.chat.MessageUtils;
+import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.common.OriginalAvatarActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.me.AddressListActivity;
 
@@ -164,8 +166,8 @@ public class AddressBookTest {
         // The avatar opens the viewer with its URL, the album row the parent's grow record.
         card.findViewById(R.id.personal_card_avatar).performClick();
         Intent viewer = shadowOf(card).getNextStartedActivity();
-        assertEquals("com.qualatec.iyaya.ui.common.OriginalAvatarActivity", viewer.getComponent().getClassName());
-        assertEquals(avatar, viewer.getStringExtra("original_avatar_url"));
+        assertEquals(OriginalAvatarActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(avatar, viewer.getStringExtra(OriginalAvatarActivity.EXTRA_ORIGINAL_AVATAR_URL));
         card.findViewById(R.id.layout_feed_preview).performClick();
         assertEquals(401L, shadowOf(card).getNextStartedActivity().getLongExtra("UserId", 0));
 
@@ -173,7 +175,7 @@ public class AddressBookTest {
         assertEquals("联系家长", chat.getText().toString());
         chat.performClick();
         Intent next = shadowOf(card).getNextStartedActivity();
-        assertEquals("com.qualatec.iyaya.module.chat.ui.PrivateChatActivity", next.getComponent().getClassName());
+        assertEquals(PrivateChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MessageUtils.buildChatId(401, server.store.createTime), next.getStringExtra("conversationId"));
     }
 

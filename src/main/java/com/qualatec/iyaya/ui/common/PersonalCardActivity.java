@@ -18,6 +18,7 @@ import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.module.chat.MessageUtils;
+import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.base.TitleBarActivity;
@@ -193,7 +194,7 @@ public class PersonalCardActivity extends TitleBarActivity {
 	public void magnifyAvatar(View v) {
 		if(person != null) {
 			Intent intent = new Intent(this, OriginalAvatarActivity.class);
-			intent.putExtra("original_avatar_url", person.avatarUrl);
+			intent.putExtra(OriginalAvatarActivity.EXTRA_ORIGINAL_AVATAR_URL, person.avatarUrl);
 			startActivity(intent);
 		}
 	}
@@ -228,7 +229,7 @@ public class PersonalCardActivity extends TitleBarActivity {
 
 		UmengEvent.USER_MAIN_SEND_MESSAGE.sendUmengEvent();
 
-		Intent intent = new Intent().setClassName(this, "com.qualatec.iyaya.module.chat.ui.PrivateChatActivity");
+		Intent intent = new Intent(this, PrivateChatActivity.class);
 		intent.putExtra("conversationId", chatId);
 		startActivity(intent);
 	}
