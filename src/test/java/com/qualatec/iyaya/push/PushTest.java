@@ -4,8 +4,17 @@ import static com.qualatec.iyaya.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.ListView;
 
 import com.j256.ormlite.dao.Dao;
 import com.qualatec.iyaya.R;
@@ -13,11 +22,25 @@ import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.AccountDatabaseHelper;
 import com.qualatec.iyaya.data.bean.ReportInfoBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
+import com.qualatec.iyaya.d.protocol.ThriftSerializer;
+import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.module.push.PushRegistrar;
+import com.qualatec.iyaya.module.push.PushTypes;
+import com.qualatec.iyaya.ui.LoginActivity;
+import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
+import com.qualatec.thrift.common.Count;
+import com.qualatec.thrift.common.CountType;
+import com.qualatec.thrift.common.Plugin;
+import com.qualatec.thrift.common.SyncPush;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushConfig;
 import com.umeng.analytics.MobclickAgent;
 
 import java.sql.SQLException;
+import java.util.Collections;
+
+import org.apache.thrift.TBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +97,73 @@ public class PushTest {
         Dao<ReportInfoBean, Long> records = AccountDatabaseHelper.getInstance().getDao(ReportInfoBean.class);
         waitFor(() -> count(records) > 0);
         assertEquals(10001, records.queryForAll().get(0).netState.cmdId);
+    }
+
+    @Test
+    public void aNoticePushRaisesTheNoticeTilesCount() throws Exception {
+        MainActivity main = logIn(server, "13900000001", "123456");
+        settle();
+        assertTrue(TextUtils.isEmpty(tile(main, "通知").countValue));
+
+        push(PushTypes.NOTICE_PLUGIN, notice("明天春游"));
+        waitFor(() -> "1".equals(tile(main, "通知").countValue));
+        assertEquals("明天春游", tile(main, "通知").content);
+    }
+
+    @Test
+    public void aNotificationTapOpensTheNoticeListOrTheLoginWhenLoggedOut() throws Exception {
+        logIn(server, "13900000001", "123456");
+        // The app is in the background: a notice push raises a notification.
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(other));
+        push(PushTypes.NOTICE_PLUGIN, notice("明天春游"));
+
+        Intent tap = tapOf(PushTypes.NOTICE_PLUGIN_ID);
+        assertEquals(NoticeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(PushTypes.NOTICE_PLUGIN_ID, tap.getIntExtra("pushType", 0));
+
+        AccountManager.getInstance().logout();
+        push(PushTypes.NOTICE_PLUGIN, notice("明天春游"));
+        assertEquals(LoginActivity.class.getName(), tapOf(PushTypes.NOTICE_PLUGIN_ID).getComponent().getClassName());
+    }
+
+    /** What tapping the notification of this push type starts. */
+    private Intent tapOf(int pushType) {
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(pushType);
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    private static Plugin notice(String text) {
+        Count count = new Count();
+        count.content = text;
+        count.time = System.currentTimeMillis();
+        count.type = CountType.CountType_Value;
+        return new Plugin().setPluginName(PushTypes.NOTICE_PLUGIN).setNewMsgCount(count);
+    }
+
+    /** Delivers a pass-through push as the push service does: SyncPush, Base64, under "Notice". */
+    private void push(String type, TBase data) {
+        SyncPush push = new SyncPush();
+        push.pushType = type;
+        push.data = ThriftSerializer.serialize(data);
+        byte[] bytes = ThriftSerializer.serialize(push).array();
+        context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(context.getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, "通知")
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"Notice\":\"" + Base64.encodeToString(bytes, Base64.NO_WRAP) + "\"}"));
+        idle();
+    }
+
+    private static HomepagePlugin tile(MainActivity main, String title) {
+        ListView list = main.findViewById(R.id.main_home_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            HomepagePlugin plugin = (HomepagePlugin) list.getAdapter().getItem(i);
+            if (title.equals(plugin.title)) {
+                return plugin;
+            }
+        }
+        throw new AssertionError(title);
     }
 
     private static long count(Dao<ReportInfoBean, Long> records) {

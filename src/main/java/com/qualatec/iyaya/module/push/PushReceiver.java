@@ -285,7 +285,7 @@ public class PushReceiver extends XGPushBaseReceiver {
             }
 
             pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         return pendingIntent;
