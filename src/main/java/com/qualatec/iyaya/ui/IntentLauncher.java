@@ -10,6 +10,7 @@ import com.qualatec.iyaya.module.chat.ui.GroupChatInfoActivity;
 import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementDetailActivity;
 import com.qualatec.iyaya.module.feed.classfeed.GrowRecordActivity;
+import com.qualatec.iyaya.module.learnCard.StudyCardActivity;
 import com.qualatec.thrift.feed.Amusement;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class IntentLauncher {
      * The study card's member grid is picked from the given class only.
      */
     public static void startStudyCard(Context context, long schedulerId, long classId) {
-        Intent intent = new Intent().setClassName(context, "com.qualatec.iyaya.module.learnCard.StudyCardActivity");
+        Intent intent = new Intent(context, StudyCardActivity.class);
         intent.putExtra("feed_back_id", schedulerId);
         ArrayList<String> classIds = new ArrayList<String>();
         classIds.add(String.valueOf(classId));

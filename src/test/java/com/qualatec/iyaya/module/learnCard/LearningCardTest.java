@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.data.bean.ClassSchedulerBean;
 import com.qualatec.iyaya.ui.MainActivity;
@@ -30,7 +31,7 @@ import stubserver.SchedulerCommands;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Jobs L1-L4: the learning card's week plan, asking for one, reading it and the teacher's hint. */
+/** Jobs L1-L5: the learning card's week plan, asking for one, reading it, the teacher's hint and feedback grid. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningCardTest {
 
@@ -52,6 +53,8 @@ public class LearningCardTest {
     /** Logs in and opens the learning card from its home tile. */
     private LearningActivty openCard(String phone) throws Exception {
         MainActivity main = logIn(server, phone, "123456");
+        // The login's config sync has brought the user's classes.
+        waitFor(() -> AccountManager.getInstance().getCurrentUserInfo().classInfos != null);
         assertEquals(LearningActivty.class.getName(), openTile(main, "学习卡"));
         LearningActivty card = follow(main);
         settle();
@@ -119,6 +122,29 @@ public class LearningCardTest {
         assertEquals(Collections.singletonList(301L), server.store.planReads.get(plan.id));
         ClassSchedulerBean stored = UserDatabaseHelper.getHelper().getClassSchedulerDao().queryForId(plan.id);
         assertTrue(stored.isRead());
+    }
+
+    @Test
+    public void theTeacherChecksWhichParentsReadThePlan() throws Exception {
+        // 王小明's parent has read the plan of 大一班, 赵小红's has not.
+        server.store.planReads.put(plan.id, new java.util.ArrayList<>(Arrays.asList(301L)));
+        LearningActivty card = openCard("13800000002");
+        card.findViewById(R.id.tv_learn_feedback).performClick();
+        StudyCardActivity check = follow(card);
+        settle();
+
+        android.widget.GridView grid = check.findViewById(R.id.gridView_homework_feedback);
+        java.util.Map<String, Boolean> checked = new java.util.HashMap<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            StudyCardActivity.CheckItem item = (StudyCardActivity.CheckItem) grid.getAdapter().getItem(i);
+            checked.put(item.user.name, item.checked);
+        }
+        java.util.Map<String, Boolean> expected = new java.util.HashMap<>();
+        expected.put("王小明", true);
+        expected.put("赵小红", false);
+        assertEquals(expected, checked);
+        assertEquals(check.getString(R.string.study_card_feedback_summery, 1, 2),
+                ((TextView) check.findViewById(R.id.tv_homework_feedback_check_summary)).getText().toString());
     }
 
     @Test

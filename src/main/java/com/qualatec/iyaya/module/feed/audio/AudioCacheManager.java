@@ -182,7 +182,7 @@ public class AudioCacheManager {
 	}
 
 	private static SharedPreferences getPreferences(Context context, String name) {
-		if (name != null && "".equals(name)) {
+		if (name != null && !"".equals(name)) {
 			return context.getSharedPreferences(name, Context.MODE_PRIVATE);
 		}
 

@@ -41,8 +41,8 @@ class FavoritesAdapter extends BaseListAdapter<ParentLectureBean> {
         RelativeLayout historyButton = holder.getView(R.id.lecture_history_layout);
 
         ImageView historyImage = holder.getView(R.id.lecture_history_icon);
-        item.coverUrl = String.format("%s@%dw_%dh_1e_1c_1o_60Q_1x.jpg", item.coverUrl, 620, 540);
-        ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(item.coverUrl),
+        String cover = String.format("%s@%dw_%dh_1e_1c_1o_60Q_1x.jpg", item.coverUrl, 620, 540);
+        ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(cover),
                 historyImage, ImageLoaderUtils.getLectureOptions());
         
         holder.setText(R.id.lecture_topleft_title, item.title);

@@ -83,11 +83,11 @@ class PlayerGestureListener implements GestureDetector.OnGestureListener {
               WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
               activity.currentBrightness = layoutParams.screenBrightness;
               // -1 means the window follows the system setting. The system value (0–255, 0 if
-              // unreadable) is used instead.
+              // unreadable) is used instead, scaled to the window's 0–1.
               if (activity.currentBrightness == -1) {
                 int sysBrightness = Settings.System.getInt(activity.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS, 0);
-                activity.currentBrightness = sysBrightness;
+                activity.currentBrightness = sysBrightness / 255f;
               }
             }
           }
