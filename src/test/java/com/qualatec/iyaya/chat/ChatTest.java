@@ -366,18 +366,38 @@ public class ChatTest {
     }
 
     @Test
-    public void aConversationIsDeletedFromTheChatList() throws Exception {
-        parentReceives(1, c -> sendText(c, "你好"));
-        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.list);
-        assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("张老师", ((HomepagePlugin) rows.getAdapter().getItem(0)).title);
+    public void moreThanThreeChatsShowAsTheChatListWhereOneIsDeleted() throws Exception {
+        logInWithAddressBook(TEACHER);
+        PrivateChatActivity chat = chatFromCard(401);
+        sendText(chat, "你好");
+        waitSent(chat, 1);
+        AccountManager.getInstance().logout();
+        // Three more people write from their own devices while the parent is away.
+        for (long from : new long[] {202, 101, 402}) {
+            message(chatUser(from), chatUser(401), "家长您好");
+        }
 
-        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        MainActivity main = logInWithAddressBook(PARENT);
+        settle();
+        HomepagePlugin chats = tile(main, "ChatListPlugin");
+        assertEquals("4", chats.countValue);
+        chats.open(main);
+        ChatListActivity list = follow(main);
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals(4, rows.getAdapter().getCount());
+        int teacher = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (chatUser(201).equals(((HomepagePlugin) rows.getAdapter().getItem(i)).key)) {
+                teacher = i;
+            }
+        }
+        assertEquals("张老师", ((HomepagePlugin) rows.getAdapter().getItem(teacher)).title);
+
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, teacher, teacher);
         idle();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         idle();
-        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals(3, rows.getAdapter().getCount());
         assertNull(EMChatManager.getInstance().getAllConversations().get(chatUser(201)));
     }
 
@@ -409,13 +429,7 @@ public class ChatTest {
     public void aMessageArrivingWhileTheChatIsOpenShowsInItRead() throws Exception {
         PrivateChatActivity chat = parentReceives(1, c -> sendText(c, "你好"));
         // The teacher writes again from her own device while the parent has the chat open.
-        EMChatManager service = EMChatManager.getInstance();
-        service.login(chatUser(201), chatUser(201), new EmptyCallBack());
-        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
-        message.addBody(new TextMessageBody("收到请回复"));
-        message.setReceipt(chatUser(401));
-        service.login(chatUser(401), chatUser(401), new EmptyCallBack());
-        service.sendMessage(message, new EmptyCallBack());
+        message(chatUser(201), chatUser(401), "收到请回复");
 
         // The receiver hands the message on half a second after the broadcast.
         waitFor(() -> {
@@ -423,7 +437,23 @@ public class ChatTest {
             return shown(chat).size() == 2;
         });
         assertEquals("收到请回复", ((TextMessageBody) shown(chat).get(1).getBody()).getMessage());
-        assertEquals(0, service.getConversation(chatUser(201)).getUnreadMsgCount());
+        assertEquals(0, EMChatManager.getInstance().getConversation(chatUser(201)).getUnreadMsgCount());
+    }
+
+    /** A text from another device: made as its user, sent through this device's chat service. */
+    private static void message(String from, String to, String text) throws InterruptedException {
+        EMChatManager service = EMChatManager.getInstance();
+        String current = service.getCurrentUser();
+        service.login(from, from, new EmptyCallBack());
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        message.addBody(new TextMessageBody(text));
+        message.setReceipt(to);
+        service.logout(null);
+        if (current != null) {
+            service.login(current, current, new EmptyCallBack());
+        }
+        service.sendMessage(message, new EmptyCallBack());
+        waitFor(() -> message.status == EMMessage.Status.SUCCESS);
     }
 
     private static EMConversation conversationOf(String user, String id) {
