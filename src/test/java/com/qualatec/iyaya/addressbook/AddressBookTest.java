@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.account.AccountObserver;
 import com.qualatec.iyaya.config.ConfigUpdater;
 import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
@@ -80,8 +81,9 @@ public class AddressBookTest {
     @Test
     public void changedAddressBookIsFetchedOnTheNextSyncAndAnUnchangedOneIsNot() throws Exception {
         teacherLoggedIn();
-        // The login's sync also put her class into the account.
+        // The login's sync also put her class and staff group into the account.
         assertEquals("大一班", AccountManager.getInstance().getCurrentUserInfo().classInfos.get(0).className);
+        assertEquals("全体教职工", AccountManager.getInstance().getCurrentUserInfo().groupInfos.get(0).groupName);
 
         // Changed on the server without a new config time: the next sync leaves the stored one.
         server.store.users.get(401L).name = "王小明妈妈";
@@ -92,6 +94,25 @@ public class AddressBookTest {
         server.store.touch(UpdateRecord.TYPE_ADDRESS_BOOK);
         ConfigUpdater.getInstance().updateDefaults(false);
         waitFor(() -> "王小明妈妈".equals(PersonCache.getInstance().getPerson(401).name));
+    }
+
+    @Test
+    public void switchingToTheOtherChildsParentSyncsThatUsersPeople() throws Exception {
+        logIn(server, "13900000002", "123456");
+        waitFor(() -> PersonCache.getInstance().getGroupNames().contains("大一班"));
+
+        AccountManager.getInstance().switchUser(new AccountObserver() {
+            @Override
+            public void onError(String info, int code) {
+            }
+
+            @Override
+            public void onLoginStateChanged(boolean firstLogin) {
+            }
+        }, 403);
+        waitFor(() -> PersonCache.getInstance().getGroupNames().contains("小二班"));
+        // Her own table: the other child's class is not in it.
+        assertEquals(Arrays.asList("老师", "小二班"), PersonCache.getInstance().getGroupNames());
     }
 
     @Test
