@@ -294,7 +294,7 @@ public class ChatTest {
     }
 
     @Test
-    public void aReceivedVoicePlaysAndLosesItsUnreadDot() throws Exception {
+    public void aReceivedVoicePlaysLosingItsUnreadDotAndStopsOnASecondTap() throws Exception {
         PrivateChatActivity chat = parentReceives(1, ChatTest::recordVoice);
         EMMessage voice = shown(chat).get(0);
         String path = ((VoiceMessageBody) voice.getBody()).getLocalUrl();
@@ -307,6 +307,9 @@ public class ChatTest {
         assertTrue(voice.isListened());
         assertTrue(row.findViewById(R.id.chat_voice_img).isSelected());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.chat_voice_read_img).getVisibility());
+        // A second tap stops it.
+        row.findViewById(R.id.chat_voice_layout).performClick();
+        assertTrue(!row.findViewById(R.id.chat_voice_img).isSelected());
     }
 
     @Test
