@@ -1,6 +1,9 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
+import static com.qualatec.iyaya.AppDriver.logIn;
+import static com.qualatec.iyaya.AppDriver.loggedOut;
 import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +20,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.common.RecorderActivity;
 import com.qualatec.iyaya.ui.common.VideoActivity;
 import com.qualatec.iyaya.ui.common.VideoItem;
@@ -24,22 +29,58 @@ import com.qualatec.iyaya.ui.common.VideoItem;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Jobs M2 and M3: the video picker and the short-video recorder, as the chat screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        loggedOut();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A teacher opens the chat with a parent (user 401) and taps this item of the "more" panel. */
+    private Intent fromChatsMorePanel(int item) throws Exception {
+        logIn(server, "13800000002", "123456");
+        // The login's config sync stores this server's address book (an earlier test's may be cached).
+        waitFor(() -> PersonCache.getInstance().getPerson(401) != null
+                && PersonCache.getInstance().getPerson(401).createTime == server.store.createTime);
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), PersonalCardActivity.class)
+                .putExtra(PersonalCardActivity.EXTRA_PERSONAL_USER_ID, "401");
+        Activity cardScreen = Robolectric.buildActivity(PersonalCardActivity.class, card).setup().get();
+        cardScreen.findViewById(R.id.personal_card_btn_msg).performClick();
+        Activity chat = follow(cardScreen);
+        chat.findViewById(R.id.pic_choose_layout).performClick();
+        idle();
+        GridView more = chat.findViewById(R.id.input_more_gridview);
+        more.getAdapter().getView(item, null, more).findViewById(R.id.chat_more_item_image).performClick();
+        return shadowOf(chat).getNextStartedActivityForResult().intent;
+    }
 
     @Test
     public void pickerReturnsTheVideoWithItsDurationAndRefusesOneOverTenMegabytes() throws Exception {
         DeviceMedia.install();
         String big = DeviceMedia.addVideo("DCIM/Camera", "big.mp4", 10 * 1024 * 1024 + 1, 60000);
         String clip = DeviceMedia.addVideo("DCIM/Camera", "clip.mp4", 2048, 12500);
-        VideoActivity picker = Robolectric.buildActivity(VideoActivity.class, new Intent()).setup().get();
+        VideoActivity picker = Robolectric.buildActivity(VideoActivity.class, fromChatsMorePanel(2)).setup().get();
         GridView grid = picker.findViewById(R.id.gv_media_in_folder);
         waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
 
@@ -61,8 +102,8 @@ public class VideoTest {
     }
 
     @Test
-    public void recorderReturnsThePathAndTheSecondsRecordedInMilliseconds() {
-        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class, new Intent()).setup().get();
+    public void recorderReturnsThePathAndTheSecondsRecordedInMilliseconds() throws Exception {
+        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class, fromChatsMorePanel(1)).setup().get();
         SurfaceView surface = recorder.findViewById(R.id.surface_recorder);
         // The preview surface comes up, as the system reports it.
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
