@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,14 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.module.feed.bean.FeedBean;
+import com.qualatec.iyaya.data.bean.PushBean;
+import com.qualatec.iyaya.jsbridge.WebActivity;
+import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementActivity;
+import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementDetailActivity;
+import com.qualatec.iyaya.module.feed.classfeed.FeedDetailActivity;
 import com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity;
+import com.qualatec.iyaya.module.feed.classfeed.MineMessageActivity;
+import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.util.ClickThrottle;
 
@@ -115,15 +124,23 @@ public class FeedTest {
     /** On the publish screen: picks the photos in the album, types the text and taps send. */
     static void publish(FeedPublishActivity publish, String text, String... photos) throws Exception {
         if (photos.length > 0) {
-            View add = tile(publish);
-            add.performClick();
-            Intent album = shadowOf(publish).getNextStartedActivity();
-            ArrayList<String> picked = new ArrayList<>();
-            for (String each : photos) {
-                picked.add(each);
-            }
-            shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selected_pic", picked));
+            pick(publish, photos);
         }
+        send(publish, text);
+    }
+
+    /** Picks the photos in the album that the add tile opens. */
+    static void pick(FeedPublishActivity publish, String... photos) {
+        tile(publish).performClick();
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        for (String each : photos) {
+            picked.add(each);
+        }
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selected_pic", picked));
+    }
+
+    static void send(FeedPublishActivity publish, String text) throws Exception {
         ((TextView) publish.findViewById(R.id.webView_publish_work)).setText(text);
         Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
         publish.findViewById(R.id.titleBar_right_text).performClick();
@@ -187,6 +204,30 @@ public class FeedTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, entry, entry);
         idle();
+    }
+
+    /** Lays the list out and returns its rows, header rows included. */
+    static List<View> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** Taps the clickable part of the line's text that reads {@code part}. */
+    static void tapSpan(TextView line, String part) {
+        Spanned text = (Spanned) line.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(part)) {
+                span.onClick(line);
+                return;
+            }
+        }
+        throw new AssertionError("no link " + part + " in " + text);
     }
 
     static String text(View row, int id) {
@@ -322,6 +363,135 @@ public class FeedTest {
         settle();
         assertTrue(server.store.posts.isEmpty());
         assertEquals(null, row(list, "明天放假"));
+    }
+
+    @Test
+    public void aPostWhoseUploadFailsIsMarkedFailedAndRetrySendsIt() throws Exception {
+        ListView list = feedTab("13800000002");
+        feedFragment().getView().findViewById(R.id.titleBar_right_btn).performClick();
+        FeedPublishActivity publish = follow(main);
+        String photo = photo("c.jpg", "third photo");
+        pick(publish, photo);
+        // The photo is gone from the device by the time the queue uploads it.
+        new File(photo).delete();
+        send(publish, "雨天的操场");
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+                && row(list, "雨天的操场").findViewById(R.id.class_feed_retry).getVisibility() != View.VISIBLE; ) {
+            idle();
+            Thread.sleep(100);
+        }
+        View row = row(list, "雨天的操场");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.class_feed_retry).getVisibility());
+        assertTrue(server.store.posts.isEmpty());
+
+        photo("c.jpg", "third photo");
+        row.findViewById(R.id.class_feed_retry).performClick();
+        waitFor(() -> !server.store.posts.isEmpty());
+        assertEquals("雨天的操场", server.store.posts.get(0).text);
+        assertEquals(1, server.store.posts.get(0).photos.size());
+        waitFor(() -> {
+            try {
+                return cached("雨天的操场") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("third photo", get(cached("雨天的操场").feed.photoList.get(0)));
+    }
+
+    @Test
+    public void theNewMessageCountOpensMyMessagesAndAMessageOpensTheDetail() throws Exception {
+        Store.Post post = post(401, "宝贝学会了骑车", 11);
+        Store.Message message = new Store.Message();
+        message.postId = post.id;
+        message.fromUserId = 201;
+        message.type = 1;
+        message.text = "真棒";
+        message.createTime = System.currentTimeMillis();
+        server.store.messages.put(401L, new ArrayList<>(java.util.Arrays.asList(message)));
+        logIn(server, "13900000001", "123456");
+        // A push told of one new message.
+        PushBean bean = PushBean.getPushBean();
+        bean.countMyFeed = 1;
+        PushBean.updatePushBean(bean);
+        main = (MainActivity) launch();
+        main.findViewById(R.id.main_tab_feed).performClick();
+        settle();
+        TextView count = feedFragment().getView().findViewById(R.id.class_feed_new_my_feed_text);
+        assertEquals("1条新消息", count.getText().toString());
+        count.performClick();
+        Activity messages = follow(main);
+        assertTrue(messages instanceof MineMessageActivity);
+        settle();
+        View item = null;
+        for (View each : rows((ListView) messages.findViewById(R.id.xlv_mine_message))) {
+            item = each.findViewById(R.id.mine_message_item_layout) != null ? each : item;
+        }
+        assertEquals("张老师", text(item, R.id.mine_message_item_nickname));
+        assertEquals("真棒", text(item, R.id.mine_message_item_comment));
+        item.findViewById(R.id.mine_message_item_layout).performClick();
+        Activity detail = follow(messages);
+        assertTrue(detail instanceof FeedDetailActivity);
+        settle();
+        assertTrue(row((ListView) detail.findViewById(R.id.list), "宝贝学会了骑车") != null);
+
+        // Clear empties the list here and on the server.
+        messages.findViewById(R.id.titleBar_right_text).performClick();
+        settle();
+        assertTrue(server.store.messages.get(401L) == null);
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.mine_message_empty_view_fl).getVisibility());
+    }
+
+    @Test
+    public void anActivityOpensItsDetailAndJoiningPublishesIntoIt() throws Exception {
+        feedTab("13900000001");
+        main.findViewById(R.id.main_tab_me).performClick();
+        main.findViewById(R.id.lv_amusement).performClick();
+        Activity activities = follow(main);
+        assertTrue(activities instanceof ClassAmusementActivity);
+        settle();
+        View first = null;
+        for (View each : rows((ListView) activities.findViewById(R.id.class_activity_list))) {
+            first = first == null && each.findViewById(R.id.class_amusement_topic) != null ? each : first;
+        }
+        assertEquals("亲子运动会", text(first, R.id.class_amusement_topic));
+        first.performClick();
+        Activity detail = follow(activities);
+        assertTrue(detail instanceof ClassAmusementDetailActivity);
+        settle();
+        assertEquals("亲子运动会", ((TextView) detail.findViewById(R.id.class_amusement_topic)).getText().toString());
+
+        detail.findViewById(R.id.class_amusement_join).performClick();
+        FeedPublishActivity publish = follow(detail);
+        publish(publish, "我们跑了第一名");
+        waitFor(() -> !server.store.posts.isEmpty());
+        assertEquals(21, server.store.posts.get(0).actId);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, 20, null);
+        waitFor(() -> row((ListView) detail.findViewById(R.id.amusement_detail_list), "我们跑了第一名") != null);
+        settle();
+        assertEquals("1人参与", ((TextView) detail.findViewById(R.id.class_amusement_count_number)).getText().toString());
+    }
+
+    @Test
+    public void namesAndLinksInFeedTextOpenTheCardAndTheWebScreen() throws Exception {
+        Store.Post post = post(201, "看看这个", 11);
+        Store.Comment comment = new Store.Comment();
+        comment.id = server.store.nextId();
+        comment.userId = 201;
+        comment.text = "活动介绍 http://school.example/sports";
+        post.comments.add(comment);
+        View row = row(feedTab("13900000001"), "看看这个");
+        TextView line = (TextView) ((ViewGroup) row.findViewById(R.id.classGroup_ll_chat)).getChildAt(0);
+
+        tapSpan(line, "张老师");
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("201", card.getStringExtra("personal_user_id"));
+
+        tapSpan(line, "http://school.example/sports");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://school.example/sports", web.getStringExtra("URL"));
     }
 
     @Test
