@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.module.feed.bean.FeedBean;
 import com.qualatec.iyaya.data.bean.PushBean;
@@ -64,7 +63,7 @@ public class FeedTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After
@@ -165,6 +164,16 @@ public class FeedTest {
             }
             return out.toString("UTF-8");
         }
+    }
+
+    /** Whether the unsent post with this text is stored as failed. */
+    static boolean failed(String text) throws Exception {
+        for (FeedBean bean : UserDatabaseHelper.getHelper().getFeedDetailDao().queryForEq("isFake", true)) {
+            if (bean.fakeFeed.linkText.getText().equals(text) && bean.fakeFeed.flagged) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The feed the list caches under this text, once the server has it. */
@@ -375,14 +384,16 @@ public class FeedTest {
         // The photo is gone from the device by the time the queue uploads it.
         new File(photo).delete();
         send(publish, "雨天的操场");
-        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
-                && row(list, "雨天的操场").findViewById(R.id.class_feed_retry).getVisibility() != View.VISIBLE; ) {
+        // The queue tries four times, 4, 8 and 12 s apart, then marks the unsent post failed.
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !failed("雨天的操场"); ) {
             idle();
             Thread.sleep(100);
         }
+        assertTrue(failed("雨天的操场"));
+        assertTrue(server.store.posts.isEmpty());
+        pull(list);
         View row = row(list, "雨天的操场");
         assertEquals(View.VISIBLE, row.findViewById(R.id.class_feed_retry).getVisibility());
-        assertTrue(server.store.posts.isEmpty());
 
         photo("c.jpg", "third photo");
         row.findViewById(R.id.class_feed_retry).performClick();
