@@ -166,6 +166,7 @@ public class FeedSendResultHandler {
             if (existed != null && existed.fakeFeed != null) {
                 amusementFeedBean.fakeFeed = existed.fakeFeed;
                 amusementFeedBean.fakeFeed.feedId = feedId;
+                amusementFeedBean.amusementId = existed.amusementId;
             }
             int effectNum = amusementFeedDao.delete(existed);
             LogGate.debug(TAG, "update amusementFeedBean effectNum : " + effectNum);
