@@ -99,10 +99,7 @@ final class AttendanceCommands {
                 SignReportUserState state = new SignReportUserState();
                 state.date = format(day);
                 state.isHoliday = isHoliday(store, day);
-                state.logs = new ArrayList<>();
-                for (Store.SignRecord record : recordsOn(store, child.id, day)) {
-                    state.logs.add(signLog(record));
-                }
+                state.logs = logsOf(recordsOn(store, child.id, day));
                 if (!state.isHoliday) {
                     if (hasSignIn(state.logs)) {
                         attendance++;
