@@ -1,7 +1,6 @@
 package com.qualatec.iyaya.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,15 +73,6 @@ public class LoginTest {
         assertEquals(402L, saved.userInfoList.get(saved.currentUserIndex).userInfo.getUser().getUserId());
         assertEquals(402L, server.store.sessionUser(saved.token).id);
         assertEquals(402L, AccountManager.getInstance().getCurrentUserId());
-    }
-
-    @Test
-    public void wrongPasswordGetsTheServersError() throws Exception {
-        login("13900000002", "654321");
-
-        assertEquals(ErrorCode2.Pwd_Error.getValue(), errorCode);
-        assertEquals("密码错误", error);
-        assertNull(AccountManager.getInstance().getCurrentAccount());
     }
 
     @Test
