@@ -12,7 +12,7 @@ public class DeviceInfo {
 
     public static final String ossDatacenter = uploadEndpoint();
 
-    public static String uploadEndpoint() {
+    private static String uploadEndpoint() {
         Uri server = Uri.parse(NetConfig.getServerUrl());
         return server.getScheme() + "://" + server.getEncodedAuthority() + "/upload";
     }

@@ -69,8 +69,7 @@ public class UploadManager {
 		try {
 			ossService.a(new RequestSigner(this));
 			ossService.a(com.a.a.a.b.c.a_2.PUBLIC_READ);
-			// The server chosen by now, which may differ from the one at class load.
-			ossService.b(DeviceInfo.uploadEndpoint());
+			ossService.b(ENDPOINT);
 			ossService.a(MainApplication.getInstance());
 			com.a.a.a.b.c.c_2 conf = new com.a.a.a.b.c.c_2();
 			conf.a(15000);
