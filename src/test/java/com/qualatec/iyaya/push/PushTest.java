@@ -22,13 +22,17 @@ import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.AccountDatabaseHelper;
 import com.qualatec.iyaya.data.bean.ReportInfoBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
+import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.d.protocol.ThriftSerializer;
+import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.module.push.PushRegistrar;
 import com.qualatec.iyaya.module.push.PushTypes;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
+import com.qualatec.thrift.account.CheckUpdateRsp;
 import com.qualatec.thrift.common.Count;
 import com.qualatec.thrift.common.CountType;
 import com.qualatec.thrift.common.Plugin;
@@ -39,6 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.sql.SQLException;
 import java.util.Collections;
+import java.util.HashMap;
 
 import org.apache.thrift.TBase;
 
@@ -126,6 +131,23 @@ public class PushTest {
         AccountManager.getInstance().logout();
         push(PushTypes.NOTICE_PLUGIN, notice("明天春游"));
         assertEquals(LoginActivity.class.getName(), tapOf(PushTypes.NOTICE_PLUGIN_ID).getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfigPushFetchesTheChangedAddressBook() throws Exception {
+        logIn(server, "13800000002", "123456");
+        // The login's own sync has stored this server's people.
+        waitFor(() -> {
+            PersonBean person = PersonCache.getInstance().getPerson(401);
+            return person != null && person.createTime == server.store.createTime;
+        });
+        server.store.users.get(401L).name = "王小明爸爸";
+        server.store.touch(UpdateRecord.TYPE_ADDRESS_BOOK);
+
+        CheckUpdateRsp configs = new CheckUpdateRsp();
+        configs.checkConfigs = new HashMap<>(server.store.configTimes);
+        push(PushTypes.CONFIGS_TYPE, configs);
+        waitFor(() -> "王小明爸爸".equals(PersonCache.getInstance().getPerson(401).name));
     }
 
     /** What tapping the notification of this push type starts. */
