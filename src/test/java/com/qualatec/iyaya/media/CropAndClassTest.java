@@ -1,6 +1,12 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
+import static com.qualatec.iyaya.AppDriver.logIn;
+import static com.qualatec.iyaya.AppDriver.loggedOut;
+import static com.qualatec.iyaya.AppDriver.openTile;
+import static com.qualatec.iyaya.AppDriver.settle;
+import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +18,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.module.notice.NoticePublishActivity;
+import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.common.ChooseClassActivity;
 import com.qualatec.iyaya.ui.common.ClipActivity;
+import com.qualatec.util.ClickThrottle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs M6 and M7: the album's crop mode with the circle crop, and the class chooser of the publish screens. */
+import stubserver.StubServer;
+
+/** Jobs M6 and M7: the album's crop mode with the circle crop, and the class chooser of the notice publish screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CropAndClassTest {
 
@@ -53,19 +64,43 @@ public class CropAndClassTest {
     }
 
     @Test
-    public void chooserReturnsTheClassesTicked() {
-        Intent intent = new Intent()
-                .putStringArrayListExtra("allClasses", new ArrayList<>(Arrays.asList("大一班", "小二班", "中三班")));
-        ChooseClassActivity chooser = Robolectric.buildActivity(ChooseClassActivity.class, intent).setup().get();
-        idle();
-        ListView list = chooser.findViewById(R.id.list_choose_class);
-        for (String name : new String[]{"大一班", "中三班", "大一班", "小二班"}) {
-            tap(list, name);
-        }
-        chooser.findViewById(R.id.titleBar_right_text).performClick();
+    public void theNoticeGoesToTheClassesTickedInTheChooser() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            loggedOut();
+            MainActivity main = logIn(server, "13800000001", "123456");
+            settle();
+            openTile(main, "通知");
+            Activity notices = follow(main);
+            settle();
+            notices.findViewById(R.id.titleBar_right_text).performClick();
+            NoticePublishActivity publisher = follow(notices);
+            // The director's choice: the staff group first, then the classes.
+            publisher.findViewById(R.id.rl_publish_group).performClick();
+            Intent toChooser = shadowOf(publisher).getNextStartedActivityForResult().intent;
+            assertEquals(Arrays.asList("全体教职工", "大一班", "小二班"), toChooser.getStringArrayListExtra("allClasses"));
 
-        assertEquals(4660, shadowOf(chooser).getResultCode());
-        assertEquals(Arrays.asList(2, 1), shadowOf(chooser).getResultIntent().getIntegerArrayListExtra("chooseClasses"));
+            ChooseClassActivity chooser = Robolectric.buildActivity(ChooseClassActivity.class, toChooser).setup().get();
+            idle();
+            ListView list = chooser.findViewById(R.id.list_choose_class);
+            for (String name : new String[]{"大一班", "小二班", "大一班"}) {
+                tap(list, name);
+            }
+            chooser.findViewById(R.id.titleBar_right_text).performClick();
+            assertEquals(4660, shadowOf(chooser).getResultCode());
+            assertEquals(Arrays.asList(2), shadowOf(chooser).getResultIntent().getIntegerArrayListExtra("chooseClasses"));
+            shadowOf(publisher).receiveResult(toChooser, 4660, shadowOf(chooser).getResultIntent());
+            assertEquals("小二班", ((TextView) publisher.findViewById(R.id.tv_publish_class)).getText().toString());
+
+            // The server takes the notice only with the chosen class's id.
+            ((TextView) publisher.findViewById(R.id.webView_publish_work)).setText("明天小二班春游");
+            Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
+            publisher.findViewById(R.id.titleBar_right_text).performClick();
+            waitFor(publisher::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(publisher).getResultCode());
+        } finally {
+            server.stop();
+        }
     }
 
     private static void tap(ListView list, String name) {
