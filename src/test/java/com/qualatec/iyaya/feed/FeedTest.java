@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -26,11 +27,14 @@ import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.module.feed.bean.FeedBean;
 import com.qualatec.iyaya.data.bean.PushBean;
 import com.qualatec.iyaya.jsbridge.WebActivity;
+import com.qualatec.iyaya.module.feed.audio.BabyStoryActivity;
 import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementActivity;
 import com.qualatec.iyaya.module.feed.classfeed.ClassAmusementDetailActivity;
 import com.qualatec.iyaya.module.feed.classfeed.FeedDetailActivity;
 import com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity;
 import com.qualatec.iyaya.module.feed.classfeed.MineMessageActivity;
+import com.qualatec.iyaya.module.feed.video.PlayerActivity;
+import com.qualatec.thrift.feed.Amusement;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.util.ClickThrottle;
@@ -503,6 +507,45 @@ public class FeedTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://school.example/sports", web.getStringExtra("URL"));
+    }
+
+    @Test
+    public void theFeedLoadsTenPostsAPageAndMoreOnRequest() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            post(201, "第" + i + "条", 11);
+        }
+        ListView list = feedTab("13900000001");
+        assertTrue(row(list, "第12条") != null);
+        assertTrue(row(list, "第3条") != null);
+        assertEquals(null, row(list, "第2条"));
+        rows(list);
+        assertTrue(clickText(list, "查看更多"));
+        settle();
+        assertTrue(row(list, "第2条") != null);
+        assertTrue(row(list, "第1条") != null);
+    }
+
+    @Test
+    public void theHeaderOpensTheActivityBannerBabyStoriesAndLectures() throws Exception {
+        ListView list = feedTab("13900000001");
+        rows(list);
+        View header = feedFragment().getView();
+        ViewPager banner = header.findViewById(R.id.pager);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassAmusementDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // A page of the banner: one of the two seed activities.
+        long actId = ((Amusement) detail.getSerializableExtra("amusementDetail")).actId;
+        assertTrue(actId == 21 || actId == 22);
+
+        header.findViewById(R.id.baby_button).performClick();
+        Intent story = shadowOf(main).getNextStartedActivity();
+        assertEquals(BabyStoryActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals(main.getString(R.string.baby_story), story.getStringExtra("TITLE"));
+
+        header.findViewById(R.id.parent_button).performClick();
+        assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
