@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -546,6 +547,24 @@ public class FeedTest {
 
         header.findViewById(R.id.parent_button).performClick();
         assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheEditorWithTextAsksFirst() throws Exception {
+        feedTab("13800000002");
+        feedFragment().getView().findViewById(R.id.titleBar_right_btn).performClick();
+        FeedPublishActivity publish = follow(main);
+        ((TextView) publish.findViewById(R.id.webView_publish_work)).setText("写了一半");
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertFalse(publish.isFinishing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(publish.getString(R.string.feed_back_confirm), shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(publish.isFinishing());
+        assertTrue(server.store.posts.isEmpty());
     }
 
     @Test

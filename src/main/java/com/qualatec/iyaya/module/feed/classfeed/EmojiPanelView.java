@@ -67,7 +67,7 @@ public class EmojiPanelView extends ViewPager {
                 int end;
                 if (list.size() - i * pageSize < pageSize) {
                     pageSize = list.size() - pageSize * i;
-                    end = list.size() - 1;
+                    end = list.size();
                 } else {
                     end = i * 27 + pageSize;
                 }

@@ -97,9 +97,10 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With content, the discard dialog is shown and the key is still passed to the superclass.
+        // With content, the discard dialog is shown and the key goes no further.
         if(keyCode == KeyEvent.KEYCODE_BACK && hasContent) {
             showDiscardDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
