@@ -568,6 +568,34 @@ public class FeedTest {
     }
 
     @Test
+    public void ownGrowRecordOpensAPostsDetailWhereItIsDeleted() throws Exception {
+        post(201, "我的教学记录", 11);
+        feedTab("13800000002");
+        main.findViewById(R.id.main_tab_me).performClick();
+        main.findViewById(R.id.ll_grow).performClick();
+        Activity record = follow(main);
+        settle();
+        // The own record offers the camera to publish.
+        assertEquals(View.VISIBLE, record.findViewById(R.id.grow_record_cover_camera).getVisibility());
+        View item = null;
+        for (View each : rows((ListView) record.findViewById(R.id.list))) {
+            View content = each.findViewById(R.id.content);
+            item = content instanceof TextView && "我的教学记录".equals(((TextView) content).getText().toString()) ? each : item;
+        }
+        item.findViewById(R.id.record_layout).performClick();
+        Activity detail = follow(record);
+        assertTrue(detail instanceof FeedDetailActivity);
+        settle();
+        View row = row((ListView) detail.findViewById(R.id.list), "我的教学记录");
+        row.findViewById(R.id.class_feed_fragment_delete_btn).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(server.store.posts.isEmpty());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void parentLikesAndUnlikesAClassmatesPost() throws Exception {
         Store.Post post = post(201, "今天我们去公园", 11);
         ListView list = feedTab("13900000001");
