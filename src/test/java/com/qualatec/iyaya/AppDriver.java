@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.net.NetConfig;
+import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
@@ -38,11 +39,22 @@ public final class AppDriver {
         SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
     }
 
-    /** A new process: no login left from an earlier test, in memory or stored (one row per account). */
+    /**
+     * A new process: no login left from an earlier test, in memory or stored (one row per account),
+     * and no reply to an earlier test's requests still to come.
+     */
     public static void loggedOut() {
+        RequestManager.getInstance().cancelAll();
         while (AccountManager.getInstance().isLoggedIn()) {
             AccountManager.getInstance().logout();
         }
+    }
+
+    /** Whether the login's config sync has stored this server's class list and address book for the current user. */
+    public static boolean synced(StubServer server) {
+        long user = AccountManager.getInstance().getCurrentUserId();
+        return server.store.configTimes.entrySet().stream().allMatch(e -> e.getValue().equals(
+                SharedPrefsUtils.get(RuntimeEnvironment.getApplication(), e.getKey() + user, 0L)));
     }
 
     /** Starts the launcher and returns the screen the user ends up on. */

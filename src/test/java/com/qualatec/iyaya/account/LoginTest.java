@@ -1,5 +1,8 @@
 package com.qualatec.iyaya.account;
 
+import static com.qualatec.iyaya.AppDriver.loggedOut;
+import static com.qualatec.iyaya.AppDriver.synced;
+import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +50,7 @@ public class LoginTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         NetConfig.setServerUrl(server.getUrl());
+        loggedOut();
     }
 
     @After
@@ -73,6 +77,8 @@ public class LoginTest {
         assertEquals(402L, saved.userInfoList.get(saved.currentUserIndex).userInfo.getUser().getUserId());
         assertEquals(402L, server.store.sessionUser(saved.token).id);
         assertEquals(402L, AccountManager.getInstance().getCurrentUserId());
+        // The login's config sync ends before the test does.
+        waitFor(() -> synced(server));
     }
 
     @Test

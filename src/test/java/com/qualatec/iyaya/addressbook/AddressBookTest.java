@@ -55,7 +55,7 @@ public class AddressBookTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After
@@ -66,7 +66,9 @@ public class AddressBookTest {
     /** Logs the teacher of 大一班 in and waits until the login's config sync has stored her people. */
     private MainActivity teacherLoggedIn() throws InterruptedException {
         MainActivity main = logIn(server, "13800000002", "123456");
-        waitFor(() -> PersonCache.getInstance().getGroupNames().size() == 2);
+        // This server's people: an earlier test's may still be stored.
+        waitFor(() -> synced(server));
+        assertEquals(2, PersonCache.getInstance().getGroupNames().size());
         return main;
     }
 
@@ -99,7 +101,8 @@ public class AddressBookTest {
     @Test
     public void switchingToTheOtherChildsParentSyncsThatUsersPeople() throws Exception {
         logIn(server, "13900000002", "123456");
-        waitFor(() -> PersonCache.getInstance().getGroupNames().contains("大一班"));
+        waitFor(() -> synced(server));
+        assertTrue(PersonCache.getInstance().getGroupNames().contains("大一班"));
 
         AccountManager.getInstance().switchUser(new AccountObserver() {
             @Override
@@ -110,7 +113,7 @@ public class AddressBookTest {
             public void onLoginStateChanged(boolean firstLogin) {
             }
         }, 403);
-        waitFor(() -> PersonCache.getInstance().getGroupNames().contains("小二班"));
+        waitFor(() -> AccountManager.getInstance().getCurrentUserId() == 403 && synced(server));
         // Her own table: the other child's class is not in it.
         assertEquals(Arrays.asList("老师", "小二班"), PersonCache.getInstance().getGroupNames());
     }

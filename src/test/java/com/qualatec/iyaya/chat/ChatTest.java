@@ -195,7 +195,7 @@ public class ChatTest {
         waitSent(chat, count);
         AccountManager.getInstance().logout();
         MainActivity main = logInWithAddressBook(PARENT);
-        settle();
+        waitFor(() -> tile(main, chatUser(201)) != null);
         tile(main, chatUser(201)).open(main);
         return follow(main);
     }
@@ -236,7 +236,7 @@ public class ChatTest {
 
         AccountManager.getInstance().logout();
         MainActivity main = logInWithAddressBook(PARENT);
-        settle();
+        waitFor(() -> tile(main, chatUser(201)) != null);
         HomepagePlugin recent = tile(main, chatUser(201));
         assertEquals("[语音]", recent.content);
         assertEquals("3", recent.countValue);
@@ -381,7 +381,7 @@ public class ChatTest {
         }
 
         MainActivity main = logInWithAddressBook(PARENT);
-        settle();
+        waitFor(() -> tile(main, "ChatListPlugin") != null);
         HomepagePlugin chats = tile(main, "ChatListPlugin");
         assertEquals("4", chats.countValue);
         chats.open(main);

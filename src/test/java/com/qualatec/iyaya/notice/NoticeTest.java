@@ -55,7 +55,7 @@ public class NoticeTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After

@@ -67,7 +67,7 @@ public class PushTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         // A new process: nobody logged in, and the device registered for pushes as nobody.
-        AccountManager.getInstance().logout();
+        loggedOut();
         PushRegistrar.getInstance().registerCurrentUser();
     }
 

@@ -44,7 +44,7 @@ public class RedFlowerTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After

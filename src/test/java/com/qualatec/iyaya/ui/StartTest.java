@@ -44,7 +44,7 @@ public class StartTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         // A new process: no login held in memory from an earlier test.
-        AccountManager.getInstance().logout();
+        loggedOut();
     }
 
     @After

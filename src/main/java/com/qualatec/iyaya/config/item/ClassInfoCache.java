@@ -41,10 +41,10 @@ public class ClassInfoCache {
 
     public void setClassInfos(List<ClassInfo> classInfos) {
         LogGate.debug(ConfigUpdater.TAG, "setClassInfo:" + classInfos);
-        // A null list changes nothing. Otherwise the list is stored on the current account, both
-        // indexes are rebuilt from scratch and the account is saved.
-        if (classInfos != null) {
-            UserInfoBundle bundle = AccountManager.getInstance().getCurrentUserInfo();
+        // A null list, or a reply after logout, changes nothing. Otherwise the list is stored on the
+        // current account, both indexes are rebuilt from scratch and the account is saved.
+        UserInfoBundle bundle = AccountManager.getInstance().getCurrentUserInfo();
+        if (classInfos != null && bundle != null) {
             bundle.classInfos = classInfos;
             clear();
             indexStudents(bundle);

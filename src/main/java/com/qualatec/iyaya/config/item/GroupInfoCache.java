@@ -40,10 +40,10 @@ public class GroupInfoCache {
 
     public void setGroupInfos(List<GroupInfo> groupInfos) {
         LogGate.debug(ConfigUpdater.TAG, "setGroupInfo:" + groupInfos);
-        // A null list changes nothing. Otherwise the list is stored on the current account, both
-        // indexes are rebuilt and the account is saved.
-        if (groupInfos != null) {
-            UserInfoBundle bundle = AccountManager.getInstance().getCurrentUserInfo();
+        // A null list, or a reply after logout, changes nothing. Otherwise the list is stored on the
+        // current account, both indexes are rebuilt and the account is saved.
+        UserInfoBundle bundle = AccountManager.getInstance().getCurrentUserInfo();
+        if (groupInfos != null && bundle != null) {
             bundle.groupInfos = groupInfos;
             clear();
             indexUsers(bundle);
