@@ -206,7 +206,8 @@ public class AddressBookTest {
     @Test
     public void cardOfSomeoneOutsideTheAddressBookIsFetchedAndHidesContactsFromAnotherParent() throws Exception {
         MainActivity main = logIn(server, "13900000001", "123456");
-        waitFor(() -> PersonCache.getInstance().getGroupNames().size() == 2);
+        waitFor(() -> synced(server));
+        assertEquals(2, PersonCache.getInstance().getGroupNames().size());
         // 赵小刚家长 is a parent of the other class: not in 王小明家长's address book.
         assertNull(PersonCache.getInstance().getPerson(403));
 

@@ -257,6 +257,9 @@ public class ChatTest {
     @Test
     public void aFailedSendShowsRetryAndIsSentAgain() throws Exception {
         logInWithAddressBook(TEACHER);
+        // Nothing of the login is still on its way when the server goes down.
+        waitFor(() -> synced(server) && EMGroupManager.getInstance().getGroup("11") != null
+                && EMGroupManager.getInstance().getGroup("11").getMembers().contains(chatUser(201)));
         PrivateChatActivity chat = chatFromCard(401);
         int port = server.getPort();
         String parent = chatUser(401);
