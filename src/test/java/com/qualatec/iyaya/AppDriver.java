@@ -20,6 +20,7 @@ import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.util.ClickThrottle;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -37,6 +38,16 @@ public final class AppDriver {
     public static void pointAt(StubServer server) {
         NetConfig.setServerUrl(server.getUrl());
         SharedPrefsUtils.put(RuntimeEnvironment.getApplication(), SharedPrefsUtils.KEY_IS_FIRST_LAUNCH, false);
+    }
+
+    /**
+     * For a test that opens screens without a server: the process's first screen keeps the server's
+     * upload address (DeviceInfo), so the app points at this process's replacement server all the same.
+     */
+    public static void pointAtTheProcessServer() throws IOException {
+        StubServer server = StubServer.start(0);
+        server.stop();
+        pointAt(server);
     }
 
     /**

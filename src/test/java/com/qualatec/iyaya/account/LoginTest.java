@@ -56,6 +56,8 @@ public class LoginTest {
     @After
     public void stopServer() {
         server.stop();
+        // Later screens of the process keep the upload address they first see (DeviceInfo).
+        NetConfig.setServerUrl(server.getUrl());
     }
 
     private void login(String name, String password) throws InterruptedException {

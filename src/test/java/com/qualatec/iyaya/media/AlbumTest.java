@@ -1,5 +1,6 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.pointAtTheProcessServer;
 import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static com.qualatec.iyaya.AppDriver.logIn;
@@ -49,6 +50,7 @@ public class AlbumTest {
     @Before
     public void putPhotos() throws Exception {
         DeviceMedia.install();
+        pointAtTheProcessServer();
         older = DeviceMedia.addImage("DCIM/Camera", "a.jpg", 1000);
         newer = DeviceMedia.addImage("DCIM/Camera", "b.jpg", 2000);
     }

@@ -1,5 +1,6 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.pointAtTheProcessServer;
 import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static com.qualatec.iyaya.AppDriver.logIn;
@@ -43,6 +44,7 @@ public class CropAndClassTest {
     @Test
     public void cropModeReturnsOnePathThatTheCircleCropWrote() throws Exception {
         DeviceMedia.install();
+        pointAtTheProcessServer();
         String photo = DeviceMedia.addImage("DCIM/Camera", "me.jpg", 1000);
         AlbumActivity album = AlbumTest.open(new Intent().putExtra("clip_pic", true));
         GridView grid = album.findViewById(R.id.gv_media_in_folder);

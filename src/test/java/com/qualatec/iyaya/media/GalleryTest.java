@@ -1,5 +1,6 @@
 package com.qualatec.iyaya.media;
 
+import static com.qualatec.iyaya.AppDriver.pointAtTheProcessServer;
 import static com.qualatec.iyaya.AppDriver.clickText;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
@@ -45,6 +46,7 @@ public class GalleryTest {
     @Before
     public void putPhotos() throws Exception {
         DeviceMedia.install();
+        pointAtTheProcessServer();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             photos.add(DeviceMedia.addImage("DCIM/Camera", name, 1000));
         }

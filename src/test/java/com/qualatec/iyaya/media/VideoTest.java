@@ -4,6 +4,7 @@ import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static com.qualatec.iyaya.AppDriver.logIn;
 import static com.qualatec.iyaya.AppDriver.loggedOut;
+import static com.qualatec.iyaya.AppDriver.pointAt;
 import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +51,8 @@ public class VideoTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         loggedOut();
+        // The picker tests open their screens without a login: the first screen keeps the upload address.
+        pointAt(server);
     }
 
     @After
