@@ -21,6 +21,11 @@ import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.util.ClickThrottle;
 
 import java.io.IOException;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -132,6 +137,29 @@ public final class AppDriver {
             }
         }
         return shadowOf(main).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** A photo in the device's gallery. */
+    public static String photo(String name, String bytes) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes.getBytes("UTF-8"));
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The body of a GET, as text. */
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
     }
 
     public static void idle() {

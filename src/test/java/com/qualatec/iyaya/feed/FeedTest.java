@@ -40,11 +40,7 @@ import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.util.ClickThrottle;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,17 +110,6 @@ public class FeedTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_feed_container);
     }
 
-    /** A photo in the device's gallery. */
-    static String photo(String name, String bytes) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes.getBytes("UTF-8"));
-        }
-        return file.getAbsolutePath();
-    }
-
     /** On the publish screen: picks the photos in the album, types the text and taps send. */
     static void publish(FeedPublishActivity publish, String text, String... photos) throws Exception {
         if (photos.length > 0) {
@@ -158,17 +143,6 @@ public class FeedTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
         return grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.imgView_publish_photo);
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        }
     }
 
     /** Whether the unsent post with this text is stored as failed. */

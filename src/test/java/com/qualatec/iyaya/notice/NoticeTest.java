@@ -1,7 +1,6 @@
 package com.qualatec.iyaya.notice;
 
 import static com.qualatec.iyaya.AppDriver.*;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,12 +25,6 @@ import com.qualatec.iyaya.module.notice.NoticePublishActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -66,16 +57,12 @@ public class NoticeTest {
     @Test
     public void teacherPublishesWithAPhotoToHerClassWhoseParentsAloneSeeIt() throws Exception {
         String text = "明天上午九点开家长会";
-        String photo = photo();
-        byte[] bytes = Files.readAllBytes(new File(photo).toPath());
-        NoticeActivity teacherList = publish("13800000002", text, photo);
+        NoticeActivity teacherList = publish("13800000002", text, photo("notice.jpg", "家长会照片"));
         NoticeBean sent = notices(teacherList).get(0);
         assertEquals(text, sent.noticeFeed.content);
         // The photo was uploaded, and its URL serves it back.
         assertEquals(1, sent.noticeFeed.photoURLs.size());
-        try (InputStream in = new URL(ImageUrlUtils.getFullUrl(sent.noticeFeed.photoURLs.get(0))).openStream()) {
-            assertArrayEquals(bytes, readAll(in));
-        }
+        assertEquals("家长会照片", get(ImageUrlUtils.getFullUrl(sent.noticeFeed.photoURLs.get(0))));
 
         assertEquals(text, notices(openNotices("13900000001")).get(0).noticeFeed.content);
         // 陈老师 teaches the other class.
@@ -203,23 +190,5 @@ public class NoticeTest {
             }
         }
         return result;
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0;) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static String photo() throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "notice.jpg");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
     }
 }
