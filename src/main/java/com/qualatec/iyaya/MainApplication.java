@@ -34,9 +34,8 @@ public class MainApplication extends Application {
             return;
         }
         delayInitDone = true;
-        // The upload endpoint and the plugin sync both take the server chosen by then.
+        // The upload endpoint takes the server chosen by then.
         UploadManager.getInstance().init();
-        ChatManager.getInstance().registerDataListener();
         // The feed post queue: its thread, the groups left from the last run, and its result handler.
         TaskManager.getInstance2().startThread();
         TaskManager.getInstance2().loadGroups();

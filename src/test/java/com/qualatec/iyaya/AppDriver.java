@@ -4,21 +4,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.d.protocol.ThriftSerializer;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
+import com.qualatec.thrift.common.SyncPush;
 import com.qualatec.util.ClickThrottle;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import java.io.IOException;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import org.apache.thrift.TBase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,6 +143,19 @@ public final class AppDriver {
             }
         }
         return shadowOf(main).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Delivers a pass-through push as the push service does: SyncPush, Base64, under "Notice". */
+    public static void push(String type, TBase data) {
+        Context context = RuntimeEnvironment.getApplication();
+        SyncPush push = new SyncPush();
+        push.pushType = type;
+        push.data = ThriftSerializer.serialize(data);
+        byte[] bytes = ThriftSerializer.serialize(push).array();
+        context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(context.getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, "通知")
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"Notice\":\"" + Base64.encodeToString(bytes, Base64.NO_WRAP) + "\"}"));
+        idle();
     }
 
     /** A photo in the device's gallery. */

@@ -140,7 +140,7 @@ public class AccountManager extends Observable<AccountObserver> {
 	}
 
 	/**
-	 * Inserts or replaces the row keyed by accountName. With isLogin true, class lists from the
+	 * Inserts or replaces the row keyed by accountName. With isLogin true, class and group lists from the
 	 * stored copy are carried over to users with the same userId, because a fresh login response
 	 * carries none. Returns false on a null account or a database error.
 	 */
@@ -158,6 +158,7 @@ public class AccountManager extends Observable<AccountObserver> {
 								// new list.
 								if (o.userInfo.getUser().getUserId() == n.userInfo.getUser().getUserId()) {
 									n.classInfos = o.classInfos;
+									n.groupInfos = o.groupInfos;
 									break;
 								}
 							}

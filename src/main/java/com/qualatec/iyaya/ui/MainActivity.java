@@ -65,6 +65,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private final List<HomepagePlugin> plugins = new ArrayList<HomepagePlugin>();
     private ChatListActivity.ChatListAdapter adapter;
+    private final ClassFeedFragment feedFragment = new ClassFeedFragment();
 
     @Override
     public int getLayoutId() {
@@ -91,6 +92,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         ChatManager.getInstance().onActivityAttached(this);
+        // Syncs the plugins, then logs the current account in to chat.
+        ChatManager.getInstance().registerDataListener();
         adapter = new ChatListActivity.ChatListAdapter(this, plugins);
         refreshHome();
         RequestManager.getInstance().syncPlugins(new PluginSyncCallback(), null);
@@ -109,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         homeTab.setOnClickListener(this);
         feedTab.setOnClickListener(this);
         meTab.setOnClickListener(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.main_feed_container, new ClassFeedFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.main_feed_container, feedFragment).commit();
         selectTab(getIntent().getIntExtra(EXTRA_TAB, TAB_HOME));
     }
 
@@ -176,7 +179,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (FeedItem.PLUGIN.equals(item.tag)) {
             refreshHome();
         } else if (FeedItem.NEW_FEED.equals(item.tag) || FeedItem.MY_FEED.equals(item.tag)) {
-            feedBadge.setVisibility(View.VISIBLE);
+            // The fragment redraws its bar and posts the ItemState that sets the badge.
+            feedFragment.refreshPushState();
         }
     }
 

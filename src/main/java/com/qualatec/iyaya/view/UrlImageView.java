@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.utils.ImageUrlUtils;
 
 /**
  * 按地址加载图片的ImageView
@@ -26,8 +27,9 @@ public class UrlImageView extends ImageView {
 		super(context, attrs);
 	}
 
+	/** An uploaded image's key is resolved to where it is served; a full URL is kept. */
 	public void setUrl(String url) {
-		ImageLoader.getInstance().displayImage(url, this, getOptions());
+		ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(url), this, getOptions());
 	}
 
 	protected DisplayImageOptions getOptions() {

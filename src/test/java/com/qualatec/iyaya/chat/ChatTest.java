@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
-import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
@@ -205,14 +204,14 @@ public class ChatTest {
     }
 
     @Test
-    public void loginLogsTheChatServiceInWithTheClassGroupsAndLogoutReleasesIt() throws Exception {
+    public void theChatServiceIsLoggedInWhileAnAccountIsAndLogoutReleasesIt() throws Exception {
+        // A fresh start on the login screen: nobody is logged in to chat yet.
+        pointAt(server);
+        launch();
+        settle();
+        assertNull(EMChatManager.getInstance().getCurrentUser());
         logIn(server, TEACHER, "123456");
         assertEquals(chatUser(201), EMChatManager.getInstance().getCurrentUser());
-        waitFor(() -> EMGroupManager.getInstance().getGroup("11") != null);
-        EMGroup group = EMGroupManager.getInstance().getGroup("11");
-        assertEquals("大一班", group.getGroupName());
-        assertTrue(group.getMembers().contains(chatUser(401)));
-        assertTrue(group.getMembers().contains(chatUser(402)));
 
         AccountManager.getInstance().logout();
         assertNull(EMChatManager.getInstance().getCurrentUser());

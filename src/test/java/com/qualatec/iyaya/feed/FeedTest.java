@@ -35,6 +35,9 @@ import com.qualatec.iyaya.module.feed.classfeed.FeedDetailActivity;
 import com.qualatec.iyaya.module.feed.classfeed.FeedPublishActivity;
 import com.qualatec.iyaya.module.feed.classfeed.MineMessageActivity;
 import com.qualatec.iyaya.module.feed.video.PlayerActivity;
+import com.qualatec.iyaya.module.push.PushTypes;
+import com.qualatec.thrift.common.Count;
+import com.qualatec.thrift.common.CountType;
 import com.qualatec.thrift.feed.Amusement;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.MainActivity;
@@ -430,6 +433,27 @@ public class FeedTest {
         settle();
         assertTrue(server.store.messages.get(401L) == null);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.mine_message_empty_view_fl).getVisibility());
+    }
+
+    @Test
+    public void aMessagePushShowsTheBarAndTheBadgeUntilReadAndRefreshed() throws Exception {
+        ListView list = feedTab("13800000002");
+        View badge = main.findViewById(R.id.main_tab_feed_badge);
+        View bar = feedFragment().getView().findViewById(R.id.class_feed_new_my_feed_text_layout);
+        // Nothing new right after logging in.
+        assertEquals(View.GONE, badge.getVisibility());
+        Count count = new Count();
+        count.type = CountType.CountType_Value;
+        count.value = "6";
+        push(PushTypes.MYFEED_TYPE, count);
+        assertEquals("6条新消息", text(bar, R.id.class_feed_new_my_feed_text));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        // Reading the messages hides the bar; the next refresh clears the new-feed flag and the badge.
+        bar.findViewById(R.id.class_feed_new_my_feed_text).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        pull(list);
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test

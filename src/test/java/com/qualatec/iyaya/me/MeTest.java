@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.clipboard.CryptoUtil;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
@@ -24,6 +25,7 @@ import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.jsbridge.WebActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.me.SwitchUserActivity;
+import com.qualatec.iyaya.utils.ImageUrlUtils;
 import com.umeng.fb.f.k;
 import com.umeng.update.c_2;
 import com.umeng.update.o;
@@ -198,6 +200,11 @@ public class MeTest {
         Store.User user = server.store.users.get(AccountManager.getInstance().getCurrentUserId());
         waitFor(() -> !user.avatar.isEmpty());
         waitFor(() -> user.avatar.equals(AccountManager.getInstance().getAvatarUrl()));
+        // The profile shows it: the image loader fetched the uploaded file from where it is served.
+        waitFor(() -> {
+            File shown = ImageLoader.getInstance().getDiskCache().get(ImageUrlUtils.getImageUrl(user.avatar));
+            return shown != null && shown.length() == 3;
+        });
     }
 
     @Test

@@ -26,12 +26,14 @@ import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +139,44 @@ public class NoticeTest {
         assertFalse(publisher.isFinishing());
     }
 
+    @Test
+    public void receiptsOfAGroupAndClassNoticeFollowTheChosenOption() throws Exception {
+        publish("13800000001", "全园大扫除", null, 0, 1);
+        NoticeActivity parentList = openNotices("13900000001");
+        row(parentList, 0).findViewById(R.id.tv_notice_feedback).performClick();
+        settle();
+
+        NoticeActivity teacherList = openNotices("13800000002");
+        row(teacherList, 0).findViewById(R.id.tv_notice_feedback).performClick();
+        Activity feedback = follow(teacherList);
+        settle();
+        // It opens on the staff group; the title's popup switches to 大一班.
+        feedback.findViewById(R.id.titleBar_title).performClick();
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(1);
+        settle();
+        assertEquals(String.format(feedback.getString(R.string.notice_feedback_summery), 1, 2),
+                ((TextView) feedback.findViewById(R.id.tv_homework_feedback_check_summary)).getText().toString());
+    }
+
+    @Test
+    public void theStaffGroupIsOfferedAfterLoggingInAgain() throws Exception {
+        openNotices("13800000001");
+        NoticeActivity list = openNotices("13800000001");
+        list.findViewById(R.id.titleBar_right_text).performClick();
+        NoticePublishActivity publisher = follow(list);
+        publisher.findViewById(R.id.rl_publish_group).performClick();
+        Intent chooser = shadowOf(publisher).getNextStartedActivityForResult().intent;
+        assertEquals(Arrays.asList("全体教职工", "大一班", "小二班"), chooser.getStringArrayListExtra("allClasses"));
+    }
+
+    @Test
+    public void aNoticeOfOnePhotoAndNoTextIsPublished() throws Exception {
+        NoticeActivity list = publish("13800000001", "", photo("only.jpg", "只有照片"), 2);
+        NoticeBean sent = notices(list).get(0);
+        assertEquals("", sent.noticeFeed.content);
+        assertEquals(1, sent.noticeFeed.photoURLs.size());
+    }
+
     private static View row(NoticeActivity list, int index) {
         ListView view = list.findViewById(R.id.base_listview);
         for (int i = 0; i < view.getChildCount(); i++) {
@@ -147,12 +187,19 @@ public class NoticeTest {
         throw new AssertionError("no row");
     }
 
-    private NoticeActivity publish(String teacher, String text, String photo) throws Exception {
-        NoticeActivity list = openNotices(teacher);
+    /** Publishes; {@code chosen} are the options ticked in the class chooser (staff group first, then the classes). */
+    private NoticeActivity publish(String phone, String text, String photo, Integer... chosen) throws Exception {
+        NoticeActivity list = openNotices(phone);
         list.findViewById(R.id.titleBar_right_text).performClick();
         Intent publishIntent = shadowOf(list).peekNextStartedActivityForResult().intent;
         NoticePublishActivity publisher = follow(list);
         ((TextView) publisher.findViewById(R.id.webView_publish_work)).setText(text);
+        if (chosen.length > 0) {
+            publisher.findViewById(R.id.rl_publish_group).performClick();
+            Intent chooser = shadowOf(publisher).getNextStartedActivityForResult().intent;
+            shadowOf(publisher).receiveResult(chooser, 4660,
+                    new Intent().putIntegerArrayListExtra("chooseClasses", new ArrayList<>(Arrays.asList(chosen))));
+        }
         if (photo != null) {
             GridView photos = publisher.findViewById(R.id.gridView_publish_photo);
             photos.getChildAt(0).findViewById(R.id.imgView_publish_photo).performClick();
@@ -162,6 +209,8 @@ public class NoticeTest {
             shadowOf(publisher).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selected_pic", picked));
         }
         Thread.sleep(600);
+        // 发布 takes a tap only when it is enabled.
+        assertTrue(publisher.findViewById(R.id.titleBar_right_text).isClickable());
         publisher.findViewById(R.id.titleBar_right_text).performClick();
         waitFor(publisher::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(publisher).getResultCode());

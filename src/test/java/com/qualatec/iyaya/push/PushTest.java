@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.widget.ListView;
 
 import com.j256.ormlite.dao.Dao;
@@ -23,7 +22,6 @@ import com.qualatec.iyaya.data.AccountDatabaseHelper;
 import com.qualatec.iyaya.data.bean.ReportInfoBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.config.UpdateRecord;
-import com.qualatec.iyaya.d.protocol.ThriftSerializer;
 import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.notice.NoticeActivity;
@@ -36,16 +34,12 @@ import com.qualatec.thrift.account.CheckUpdateRsp;
 import com.qualatec.thrift.common.Count;
 import com.qualatec.thrift.common.CountType;
 import com.qualatec.thrift.common.Plugin;
-import com.qualatec.thrift.common.SyncPush;
-import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushConfig;
 import com.umeng.analytics.MobclickAgent;
 
 import java.sql.SQLException;
 import java.util.Collections;
 import java.util.HashMap;
-
-import org.apache.thrift.TBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,18 +157,6 @@ public class PushTest {
         count.time = System.currentTimeMillis();
         count.type = CountType.CountType_Value;
         return new Plugin().setPluginName(PushTypes.NOTICE_PLUGIN).setNewMsgCount(count);
-    }
-
-    /** Delivers a pass-through push as the push service does: SyncPush, Base64, under "Notice". */
-    private void push(String type, TBase data) {
-        SyncPush push = new SyncPush();
-        push.pushType = type;
-        push.data = ThriftSerializer.serialize(data);
-        byte[] bytes = ThriftSerializer.serialize(push).array();
-        context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(context.getPackageName())
-                .putExtra(XGPushBaseReceiver.EXTRA_TITLE, "通知")
-                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"Notice\":\"" + Base64.encodeToString(bytes, Base64.NO_WRAP) + "\"}"));
-        idle();
     }
 
     private static HomepagePlugin tile(MainActivity main, String title) {

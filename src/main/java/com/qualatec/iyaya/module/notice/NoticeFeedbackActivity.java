@@ -53,7 +53,7 @@ public class NoticeFeedbackActivity extends BaseFeedbackActivity<HomeworkFeedbac
 			items = new ArrayList<HomeworkFeedback>();
 		}
 
-		cachedItems.put(classes.get(selectedIndex).classId, items);
+		cachedItems.put(options.get(selectedIndex).id, items);
 
 		List<CheckItem> checkItems = (List<CheckItem>) memberMap
 				.get(options.get(selectedIndex).id);

@@ -168,15 +168,15 @@ public class NoticePublishActivity extends PublishActivity implements
         return ResourceUtils.getString(R.string.publish_text_notice);
     }
 
+    /** The base calls this after the class chooser and album results. */
     @Override
-    public void onContentChanged() {
-        // setContentView calls this too, before the views exist.
-        if (workEdit != null) {
-            updateButtons();
-        }
+    public void updatePhotoView() {
+        updateButtons();
     }
 
-    public boolean hasContent2() {
+    /** Photos count as content too. */
+    @Override
+    public boolean hasContent() {
         return !TextUtils.isEmpty(getLinkText().getText())
                 || getPicPaths().size() != 0;
     }
