@@ -33,7 +33,6 @@ public class EMChatManager {
         }
     });
     volatile String currentUser;
-    String currentNick;
 
     public static EMChatManager getInstance() {
         return instance;
@@ -50,7 +49,6 @@ public class EMChatManager {
 
     public void logout(EMCallBack callback) {
         currentUser = null;
-        currentNick = null;
         if (callback != null) {
             callback.onSuccess();
         }
@@ -61,7 +59,6 @@ public class EMChatManager {
     }
 
     public void updateCurrentUserNick(String nick) {
-        currentNick = nick;
     }
 
     public String getNewMessageBroadcastAction() {

@@ -6,7 +6,6 @@ import com.easemob.EMValueCallBack;
 import com.easemob.exceptions.EaseMobException;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +14,6 @@ public class EMGroupManager {
     private static final EMGroupManager instance = new EMGroupManager();
 
     private final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
-    final List<GroupChangeListener> listeners = new ArrayList<GroupChangeListener>();
 
     public static EMGroupManager getInstance() {
         return instance;
@@ -70,8 +68,8 @@ public class EMGroupManager {
         });
     }
 
+    /** The in-process service has no group changes to tell of. */
     public void addGroupChangeListener(GroupChangeListener listener) {
-        listeners.add(listener);
     }
 
     public synchronized void createOrUpdateLocalGroup(EMGroup group) {

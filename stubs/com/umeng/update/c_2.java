@@ -11,10 +11,9 @@ public class c_2 {
     public static volatile o INSTALLED;
 
     private static k listener;
-    private static boolean autoPopup = true;
 
+    /** Whether the SDK shows its own dialog; the app's listener shows one here. */
     public static void d(boolean popup) {
-        autoPopup = popup;
     }
 
     public static void a(k updateListener) {

@@ -14,11 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.d.protocol.ThriftSerializer;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.net.RequestManager;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
+import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
 import com.qualatec.thrift.common.SyncPush;
@@ -31,6 +34,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.apache.thrift.TBase;
@@ -132,6 +137,50 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+
+    /** The home tile whose key or title this is, or null. */
+    public static HomepagePlugin tile(MainActivity main, String keyOrTitle) {
+        ListView list = main.findViewById(R.id.main_home_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            HomepagePlugin plugin = (HomepagePlugin) list.getAdapter().getItem(i);
+            if (keyOrTitle.equals(plugin.key) || keyOrTitle.equals(plugin.title)) {
+                return plugin;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out as on a tall screen and returns its rows, header rows included. */
+    public static List<View> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * Waits until the login's config sync has stored this server's address book, with this person
+     * in it (an earlier test's people may still be cached).
+     */
+    public static void waitForAddressBook(StubServer server, long person) throws InterruptedException {
+        waitFor(() -> {
+            PersonBean bean = PersonCache.getInstance().getPerson(person);
+            return bean != null && bean.createTime == server.store.createTime;
+        });
+    }
+
+    /** Opens the private chat with this user from the person's card, as its message button does. */
+    public static <T extends Activity> T chatFromCard(long userId) {
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), PersonalCardActivity.class)
+                .putExtra(PersonalCardActivity.EXTRA_PERSONAL_USER_ID, String.valueOf(userId));
+        Activity activity = Robolectric.buildActivity(PersonalCardActivity.class, card).setup().get();
+        activity.findViewById(R.id.personal_card_btn_msg).performClick();
+        return follow(activity);
     }
 
     /** Taps the home tile with this title and returns the screen it starts, by class name (follow opens it). */

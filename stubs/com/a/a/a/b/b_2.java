@@ -10,17 +10,15 @@ import com.a.a.a.b.d.e;
 
 public class b_2 {
     public s signer;
-    public a_2 acl;
     public String endpoint;
-    public Context context;
     public c_2 config = new c_2();
 
     public void a(s signer) {
         this.signer = signer;
     }
 
+    /** The uploaded objects' access; the replacement server serves every upload. */
     public void a(a_2 acl) {
-        this.acl = acl;
     }
 
     public void b(String endpoint) {
@@ -28,7 +26,6 @@ public class b_2 {
     }
 
     public void a(Context context) {
-        this.context = context;
     }
 
     public void a(c_2 config) {

@@ -1,9 +1,8 @@
 package com.qualatec.iyaya.jsbridge;
 
 /**
- * Host side of the page bridge, seen by page scripts as "HostApp" (BridgeChromeClient): its
- * public static methods, each taking the WebView first, are what a page can call. The app's
- * code names none, so none is written here.
+ * Host side of the page bridge, given to page scripts as "HostApp" (BridgeChromeClient). The
+ * app's code names no method of it, so none is written here.
  */
 public class HostBridge {
 }

@@ -1,16 +1,11 @@
 package com.qualatec.iyaya.account;
 
 import static com.qualatec.iyaya.AppDriver.loggedOut;
-import static com.qualatec.iyaya.AppDriver.synced;
-import static com.qualatec.iyaya.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.qualatec.iyaya.account.model.AccountInfo;
-import com.qualatec.iyaya.data.AccountDatabaseHelper;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.thrift.common.ErrorCode2;
 
@@ -24,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job A2: log in against the replacement server, as the login screen does through AccountManager. */
+/** Job A2: a login, as the login screen makes it through AccountManager, with the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -66,21 +61,6 @@ public class LoginTest {
                 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void seedPasswordLogsInAndSavesTheAccount() throws Exception {
-        login("13900000002", "123456");
-
-        assertEquals(Boolean.FALSE, loggedIn);
-        AccountInfo saved = AccountDatabaseHelper.getInstance().getAccountInfoDao().queryForId("13900000002");
-        assertTrue(saved.isLogin);
-        assertEquals(2, saved.userInfoList.size());
-        assertEquals(402L, saved.userInfoList.get(saved.currentUserIndex).userInfo.getUser().getUserId());
-        assertEquals(402L, server.store.sessionUser(saved.token).id);
-        assertEquals(402L, AccountManager.getInstance().getCurrentUserId());
-        // The login's config sync ends before the test does.
-        waitFor(() -> synced(server));
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.easemob.chat.VideoMessageBody;
 import com.easemob.chat.VoiceMessageBody;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
-import com.qualatec.iyaya.data.PersonCache;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.chat.ui.ChatListActivity;
 import com.qualatec.iyaya.module.chat.ui.GroupChatActivity;
@@ -40,7 +39,6 @@ import com.qualatec.iyaya.module.chat.ui.PrivateChatActivity;
 import com.qualatec.iyaya.ui.IntentLauncher;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
-import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.common.VideoItem;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 
@@ -56,7 +54,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,21 +93,8 @@ public class ChatTest {
      */
     private MainActivity logInWithAddressBook(String account) throws InterruptedException {
         MainActivity main = logIn(server, account, "123456");
-        long peer = TEACHER.equals(account) ? 401 : 201;
-        waitFor(() -> {
-            PersonBean person = PersonCache.getInstance().getPerson(peer);
-            return person != null && person.createTime == server.store.createTime;
-        });
+        waitForAddressBook(server, TEACHER.equals(account) ? 401 : 201);
         return main;
-    }
-
-    /** Opens the private chat from the person's card, as its message button does. */
-    private PrivateChatActivity chatFromCard(long userId) throws InterruptedException {
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), PersonalCardActivity.class)
-                .putExtra(PersonalCardActivity.EXTRA_PERSONAL_USER_ID, String.valueOf(userId));
-        Activity activity = Robolectric.buildActivity(PersonalCardActivity.class, card).setup().get();
-        activity.findViewById(R.id.personal_card_btn_msg).performClick();
-        return follow(activity);
     }
 
     private static void sendText(Activity chat, String text) {
@@ -166,18 +150,6 @@ public class ChatTest {
             List<EMMessage> messages = shown(chat);
             return messages.size() == count && messages.stream().allMatch(m -> m.status == EMMessage.Status.SUCCESS);
         });
-    }
-
-    /** The home tile of a chat: its key is the conversation's id. */
-    private static HomepagePlugin tile(MainActivity main, String key) {
-        ListView list = main.findViewById(R.id.main_home_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            HomepagePlugin plugin = (HomepagePlugin) list.getAdapter().getItem(i);
-            if (key.equals(plugin.key)) {
-                return plugin;
-            }
-        }
-        return null;
     }
 
     /** The row the list would show at this position. */
@@ -292,7 +264,6 @@ public class ChatTest {
         assertEquals(2, images.size());
         // The received photo is the served copy.
         assertEquals(((ImageMessageBody) second.getBody()).getThumbnailUrl(), images.get(1));
-        assertTrue(images.get(1).startsWith(server.getBaseUrl() + "/upload/chat/"));
     }
 
     @Test

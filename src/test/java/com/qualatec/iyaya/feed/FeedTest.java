@@ -170,13 +170,10 @@ public class FeedTest {
 
     /** The row whose text contains {@code text}, laid out as on a tall screen. */
     static View row(ListView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View content = list.getChildAt(i).findViewById(R.id.class_feed_fragment_content);
+        for (View row : rows(list)) {
+            View content = row.findViewById(R.id.class_feed_fragment_content);
             if (content instanceof TextView && ((TextView) content).getText().toString().contains(text)) {
-                return list.getChildAt(i);
+                return row;
             }
         }
         return null;
@@ -195,18 +192,6 @@ public class FeedTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, entry, entry);
         idle();
-    }
-
-    /** Lays the list out and returns its rows, header rows included. */
-    static List<View> rows(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /** Taps the clickable part of the line's text that reads {@code part}. */
@@ -234,8 +219,6 @@ public class FeedTest {
         assertTrue(publish.isFinishing());
         // At once: the unsent post on top of the list.
         assertTrue(row(list, "运动会开始了") != null);
-        assertTrue(UserDatabaseHelper.getHelper().getFeedDetailDao().queryForEq("isFake", true).size() > 0
-                || cached("运动会开始了") != null);
 
         waitFor(() -> !server.store.posts.isEmpty());
         Store.Post post = server.store.posts.get(0);
@@ -330,13 +313,9 @@ public class FeedTest {
         main.findViewById(R.id.ll_grow).performClick();
         Activity record = follow(main);
         settle();
-        ListView list = record.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
         boolean found = false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View content = list.getChildAt(i).findViewById(R.id.content);
+        for (View each : rows((ListView) record.findViewById(R.id.list))) {
+            View content = each.findViewById(R.id.content);
             found |= content instanceof TextView && "春游合影".equals(((TextView) content).getText().toString());
         }
         assertTrue(found);

@@ -19,11 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
+import com.qualatec.iyaya.data.bean.NoticeBean;
 import com.qualatec.iyaya.module.notice.NoticePublishActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.common.ChooseClassActivity;
 import com.qualatec.iyaya.ui.common.ClipActivity;
+import com.qualatec.thrift.notice.NoticeFeedV2;
 import com.qualatec.util.ClickThrottle;
 
 import java.io.File;
@@ -76,6 +78,7 @@ public class CropAndClassTest {
             Activity notices = follow(main);
             settle();
             notices.findViewById(R.id.titleBar_right_text).performClick();
+            Intent publishIntent = shadowOf(notices).peekNextStartedActivityForResult().intent;
             NoticePublishActivity publisher = follow(notices);
             // The director's choice: the staff group first, then the classes.
             publisher.findViewById(R.id.rl_publish_group).performClick();
@@ -94,12 +97,24 @@ public class CropAndClassTest {
             shadowOf(publisher).receiveResult(toChooser, 4660, shadowOf(chooser).getResultIntent());
             assertEquals("小二班", ((TextView) publisher.findViewById(R.id.tv_publish_class)).getText().toString());
 
-            // The server takes the notice only with the chosen class's id.
+            // The server keeps the notice for the chosen class alone.
             ((TextView) publisher.findViewById(R.id.webView_publish_work)).setText("明天小二班春游");
             Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS);
             publisher.findViewById(R.id.titleBar_right_text).performClick();
             waitFor(publisher::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(publisher).getResultCode());
+            shadowOf(notices).receiveResult(publishIntent, shadowOf(publisher).getResultCode(), null);
+            ListView shown = notices.findViewById(R.id.base_listview);
+            NoticeBean[] sent = new NoticeBean[1];
+            waitFor(() -> {
+                for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+                    sent[0] = shown.getAdapter().getItem(i) instanceof NoticeBean ? (NoticeBean) shown.getAdapter().getItem(i) : sent[0];
+                }
+                return sent[0] != null;
+            });
+            NoticeFeedV2 notice = sent[0].noticeFeed;
+            assertEquals(1, notice.classInfos.size());
+            assertEquals("小二班", notice.classInfos.get(0).className);
+            assertTrue(notice.groupInfos.isEmpty());
         } finally {
             server.stop();
         }

@@ -1,11 +1,12 @@
 package com.qualatec.iyaya.media;
 
-import static com.qualatec.iyaya.AppDriver.follow;
+import static com.qualatec.iyaya.AppDriver.chatFromCard;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static com.qualatec.iyaya.AppDriver.logIn;
 import static com.qualatec.iyaya.AppDriver.loggedOut;
 import static com.qualatec.iyaya.AppDriver.pointAt;
 import static com.qualatec.iyaya.AppDriver.waitFor;
+import static com.qualatec.iyaya.AppDriver.waitForAddressBook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.data.PersonCache;
-import com.qualatec.iyaya.ui.common.PersonalCardActivity;
 import com.qualatec.iyaya.ui.common.RecorderActivity;
 import com.qualatec.iyaya.ui.common.VideoActivity;
 import com.qualatec.iyaya.ui.common.VideoItem;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -63,14 +61,8 @@ public class VideoTest {
     /** A teacher opens the chat with a parent (user 401) and taps this item of the "more" panel. */
     private Intent fromChatsMorePanel(int item) throws Exception {
         logIn(server, "13800000002", "123456");
-        // The login's config sync stores this server's address book (an earlier test's may be cached).
-        waitFor(() -> PersonCache.getInstance().getPerson(401) != null
-                && PersonCache.getInstance().getPerson(401).createTime == server.store.createTime);
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), PersonalCardActivity.class)
-                .putExtra(PersonalCardActivity.EXTRA_PERSONAL_USER_ID, "401");
-        Activity cardScreen = Robolectric.buildActivity(PersonalCardActivity.class, card).setup().get();
-        cardScreen.findViewById(R.id.personal_card_btn_msg).performClick();
-        Activity chat = follow(cardScreen);
+        waitForAddressBook(server, 401);
+        Activity chat = chatFromCard(401);
         chat.findViewById(R.id.pic_choose_layout).performClick();
         idle();
         GridView more = chat.findViewById(R.id.input_more_gridview);

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.ListView;
 
 import com.j256.ormlite.dao.Dao;
 import com.qualatec.iyaya.R;
@@ -23,13 +22,11 @@ import com.qualatec.iyaya.data.bean.ReportInfoBean;
 import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.config.UpdateRecord;
 import com.qualatec.iyaya.data.PersonCache;
-import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.module.push.PushRegistrar;
 import com.qualatec.iyaya.module.push.PushTypes;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
-import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.thrift.account.CheckUpdateRsp;
 import com.qualatec.thrift.common.Count;
 import com.qualatec.thrift.common.CountType;
@@ -131,10 +128,7 @@ public class PushTest {
     public void aConfigPushFetchesTheChangedAddressBook() throws Exception {
         logIn(server, "13800000002", "123456");
         // The login's own sync has stored this server's people.
-        waitFor(() -> {
-            PersonBean person = PersonCache.getInstance().getPerson(401);
-            return person != null && person.createTime == server.store.createTime;
-        });
+        waitForAddressBook(server, 401);
         server.store.users.get(401L).name = "王小明爸爸";
         server.store.touch(UpdateRecord.TYPE_ADDRESS_BOOK);
 
@@ -157,17 +151,6 @@ public class PushTest {
         count.time = System.currentTimeMillis();
         count.type = CountType.CountType_Value;
         return new Plugin().setPluginName(PushTypes.NOTICE_PLUGIN).setNewMsgCount(count);
-    }
-
-    private static HomepagePlugin tile(MainActivity main, String title) {
-        ListView list = main.findViewById(R.id.main_home_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            HomepagePlugin plugin = (HomepagePlugin) list.getAdapter().getItem(i);
-            if (title.equals(plugin.title)) {
-                return plugin;
-            }
-        }
-        throw new AssertionError(title);
     }
 
     private static long count(Dao<ReportInfoBean, Long> records) {

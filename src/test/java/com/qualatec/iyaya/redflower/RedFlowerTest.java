@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qualatec.iyaya.AppDriver;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.module.redflower.RecordListAcivity;
@@ -185,15 +186,8 @@ public class RedFlowerTest {
 
     /** The list's rows that hold the view {@code id}, laid out as on a screen. */
     static List<View> rows(ListView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) {
-                rows.add(list.getChildAt(i));
-            }
-        }
+        List<View> rows = new ArrayList<>(AppDriver.rows(list));
+        rows.removeIf(row -> row.findViewById(id) == null);
         return rows;
     }
 }

@@ -14,6 +14,8 @@ import android.widget.ListView;
 
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.account.AccountManager;
+import com.qualatec.iyaya.account.model.AccountInfo;
+import com.qualatec.iyaya.data.AccountDatabaseHelper;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.ui.homepage2.HomepagePlugin;
 import com.qualatec.iyaya.utils.SharedPrefsUtils;
@@ -113,6 +115,11 @@ public class StartTest {
     @Test
     public void secondStartWhileLoggedInGoesStraightToTheMainScreen() throws Exception {
         logIn(server, "13900000001", "123456");
+        // The login is saved: the account's row with its current user and the server's session.
+        AccountInfo saved = AccountDatabaseHelper.getInstance().getAccountInfoDao().queryForId("13900000001");
+        assertTrue(saved.isLogin);
+        assertEquals(401L, saved.userInfoList.get(saved.currentUserIndex).userInfo.getUser().getUserId());
+        assertEquals(401L, server.store.sessionUser(saved.token).id);
         // The process ends: the login is only in the database now.
         Field current = AccountManager.class.getDeclaredField("currentAccount");
         current.setAccessible(true);

@@ -1,10 +1,9 @@
-// Stand-in for the cloud upload SDK: client config (connect and socket timeouts in ms, maximum concurrent tasks).
+// Stand-in for the cloud upload SDK: client config (connect and socket timeouts in ms; the task limit is not kept).
 package com.a.a.a.b.c;
 
 public class c_2 {
     public int connectTimeout = 15000;
     public int socketTimeout = 15000;
-    public int maxTasks = 5;
 
     public void a(int connectTimeout) {
         this.connectTimeout = connectTimeout;
@@ -15,6 +14,5 @@ public class c_2 {
     }
 
     public void c(int maxTasks) {
-        this.maxTasks = maxTasks;
     }
 }

@@ -7,14 +7,13 @@ import com.a.a.a.b.c.a_2;
 public class e {
     final b_2 service;
     final String name;
-    a_2 acl;
 
     public e(b_2 service, String name) {
         this.service = service;
         this.name = name;
     }
 
+    /** The bucket's access; the replacement server serves every upload. */
     public void a(a_2 acl) {
-        this.acl = acl;
     }
 }

@@ -22,7 +22,7 @@ public class AddressBookPlugin extends HomepagePlugin {
         // The statistics event is sent before the launch, so it is recorded on every tap whatever
         // the role.
         UmengEvent.USER_MAIN_ADDR_LIST.sendUmengEvent();
-        Intent intent = new Intent(context, AddressListActivity.class);
+        Intent intent = new Intent(context,AddressListActivity.class);
         context.startActivity(intent);
     }
 }

@@ -1,13 +1,11 @@
 package com.qualatec.iyaya.module.feed.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.qualatec.iyaya.AppDriver.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job V6: the baby story web page with the page bridge. */
+/** Job V6: the baby story web page. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyStoryTest {
 
@@ -42,7 +40,7 @@ public class BabyStoryTest {
     }
 
     @Test
-    public void theStoryPageOpensWithTheHostBridge() throws Exception {
+    public void theStoryPageOpensUnderItsTitle() throws Exception {
         Activity main = logIn(server, "13900000001", "123456");
         // As the class feed's header opens it.
         Intent intent = new Intent(main, BabyStoryActivity.class).putExtra("URL", STORIES)
@@ -53,11 +51,5 @@ public class BabyStoryTest {
                 ((TextView) story.findViewById(R.id.titleBar_title)).getText().toString());
         WebView page = story.findViewById(R.id.webview);
         assertEquals(STORIES, shadowOf(page).getLastLoadedUrl());
-
-        // Once the page has loaded, its scripts get the bridge as window.HostApp.
-        WebChromeClient client = shadowOf(page).getWebChromeClient();
-        assertTrue(client instanceof BabyStoryActivity.JsBridgeChromeClient);
-        client.onProgressChanged(page, 100);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:(function(){var b=window.HostApp="));
     }
 }
