@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.qualatec.iyaya.module.feed.video.PlayerActivity;
 
-
 class PlayerClickListener implements View.OnClickListener {
     final ClassFeedFragment fragment;
 
