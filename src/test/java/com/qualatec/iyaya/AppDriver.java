@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.PersonCache;
+import com.qualatec.iyaya.data.bean.NoticeBean;
 import com.qualatec.iyaya.data.bean.PersonBean;
 import com.qualatec.iyaya.d.protocol.ThriftSerializer;
 import com.qualatec.iyaya.net.NetConfig;
 import com.qualatec.iyaya.net.RequestManager;
+import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.ui.LoginActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.PersonalCardActivity;
@@ -192,6 +194,19 @@ public final class AppDriver {
             }
         }
         return shadowOf(main).peekNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The notices the list shows, newest first. */
+    public static ArrayList<NoticeBean> notices(NoticeActivity list) {
+        ListView view = list.findViewById(R.id.base_listview);
+        ArrayList<NoticeBean> result = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            Object item = view.getAdapter().getItem(i);
+            if (item instanceof NoticeBean) {
+                result.add((NoticeBean) item);
+            }
+        }
+        return result;
     }
 
     /** Delivers a pass-through push as the push service does: SyncPush, Base64, under "Notice". */

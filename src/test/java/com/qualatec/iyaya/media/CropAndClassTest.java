@@ -5,6 +5,7 @@ import static com.qualatec.iyaya.AppDriver.follow;
 import static com.qualatec.iyaya.AppDriver.idle;
 import static com.qualatec.iyaya.AppDriver.logIn;
 import static com.qualatec.iyaya.AppDriver.loggedOut;
+import static com.qualatec.iyaya.AppDriver.notices;
 import static com.qualatec.iyaya.AppDriver.openTile;
 import static com.qualatec.iyaya.AppDriver.settle;
 import static com.qualatec.iyaya.AppDriver.waitFor;
@@ -19,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.data.bean.NoticeBean;
+import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.module.notice.NoticePublishActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
@@ -75,7 +76,7 @@ public class CropAndClassTest {
             MainActivity main = logIn(server, "13800000001", "123456");
             settle();
             openTile(main, "通知");
-            Activity notices = follow(main);
+            NoticeActivity notices = follow(main);
             settle();
             notices.findViewById(R.id.titleBar_right_text).performClick();
             Intent publishIntent = shadowOf(notices).peekNextStartedActivityForResult().intent;
@@ -103,15 +104,8 @@ public class CropAndClassTest {
             publisher.findViewById(R.id.titleBar_right_text).performClick();
             waitFor(publisher::isFinishing);
             shadowOf(notices).receiveResult(publishIntent, shadowOf(publisher).getResultCode(), null);
-            ListView shown = notices.findViewById(R.id.base_listview);
-            NoticeBean[] sent = new NoticeBean[1];
-            waitFor(() -> {
-                for (int i = 0; i < shown.getAdapter().getCount(); i++) {
-                    sent[0] = shown.getAdapter().getItem(i) instanceof NoticeBean ? (NoticeBean) shown.getAdapter().getItem(i) : sent[0];
-                }
-                return sent[0] != null;
-            });
-            NoticeFeedV2 notice = sent[0].noticeFeed;
+            waitFor(() -> !notices(notices).isEmpty());
+            NoticeFeedV2 notice = notices(notices).get(0).noticeFeed;
             assertEquals(1, notice.classInfos.size());
             assertEquals("小二班", notice.classInfos.get(0).className);
             assertTrue(notice.groupInfos.isEmpty());

@@ -228,16 +228,4 @@ public class NoticeTest {
         settle();
         return list;
     }
-
-    private static ArrayList<NoticeBean> notices(NoticeActivity list) {
-        ListView view = list.findViewById(R.id.base_listview);
-        ArrayList<NoticeBean> result = new ArrayList<>();
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            Object item = view.getAdapter().getItem(i);
-            if (item instanceof NoticeBean) {
-                result.add((NoticeBean) item);
-            }
-        }
-        return result;
-    }
 }
