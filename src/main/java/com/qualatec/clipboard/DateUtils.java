@@ -107,7 +107,7 @@ public class DateUtils
       }
       // This branch is reached only when the time is at least an hour old; 5,400,000 ms gives 1
       // hour.
-      if (m>todayStart && m<todayStart+oneDay){ //今天
+      if (m>=todayStart && m<todayStart+oneDay){ //今天
           long hour = (sub % oneDay) /oneHour; //减去天数，取化为小时
           if (hour<=0) hour = 1; //至少为一小时
           return hour+"小时前";
