@@ -88,7 +88,7 @@ public class UpdateRequest {
         return '[' +
                 "isDirect:" + isDirect +
                 " configUpdates:" + updates +
-                " requestTimes:0" +
+                " requestTimes:" + requestTimes +
                 " callback:" + callback +
                 ']';
     }
