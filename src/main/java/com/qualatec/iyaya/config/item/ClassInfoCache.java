@@ -56,14 +56,14 @@ public class ClassInfoCache {
         // Reloads from the account when empty. If the account has no classes, the map stays empty
         // and reloads on every call.
         if(classMap.isEmpty()) {
-            setClassInfos(AccountManager.getInstance().getCurrentUserInfo().classInfos);
+            setClassInfos(getClassInfos());
         }
         return classMap;
     }
 
     public Map<Long, Student> getStudentMap() {
         if(studentMap.isEmpty()) {
-            setClassInfos(AccountManager.getInstance().getCurrentUserInfo().classInfos);
+            setClassInfos(getClassInfos());
         }
         return studentMap;
     }
