@@ -55,7 +55,7 @@ public class GroupInfoCache {
         // Reloads from the account when empty. If the account has no groups, the map stays empty
         // and reloads on every call.
         if(groupMap.isEmpty()) {
-            setGroupInfos(AccountManager.getInstance().getCurrentUserInfo().groupInfos);
+            setGroupInfos(getGroupInfos());
         }
         return groupMap;
     }
