@@ -56,6 +56,7 @@ public class PersonCache{
      * writes every member to the database.
      */
     public void replaceGroups(Map<String, List<PersonBean>> groups){
+        groups = new LinkedHashMap<String, List<PersonBean>>(groups);
         clearCache();
         setGroups(groups);
         for (Map.Entry<String, List<PersonBean>> entry : groups.entrySet()) {
