@@ -83,7 +83,7 @@ public class ThreadUtils {
 		}
 	}
 
-	private static void ensureCpuExecutor() {
+	private static synchronized void ensureCpuExecutor() {
 		if (cpuExecutor == null) {
 			// With an unbounded LinkedBlockingQueue the pool never grows past its 5 core threads;
 			// extra tasks wait in the queue, so the maximum of 10 is never reached.
@@ -93,7 +93,7 @@ public class ThreadUtils {
 		}
 	}
 
-	private static void ensureIoExecutor() {
+	private static synchronized void ensureIoExecutor() {
 		if (ioExecutor == null) {
 			// Same rule as the CPU pool: the unbounded queue keeps this pool at 10 threads.
 			ioExecutor = new ThreadPoolExecutor(10, 15, 60, TimeUnit.SECONDS,
