@@ -91,7 +91,8 @@ public class CalendarFragment extends Fragment {
         CalendarAdapter adapter = new CalendarAdapter(activity, this.monthOffset, this.focusListener, this.clickListener, callback);
         adapter.setReportData(report);
         // Six rows of eight cells give adapter positions 0..47, computed as i * 8 + j; row 2,
-        // column 3 is position 19. Rows are appended to whatever the table already holds.
+        // column 3 is position 19. Any rows the table already holds are replaced.
+        tableCalendar.removeAllViews();
         for (int i = 0; i < 6; i++) {
             TableRow row = new TableRow(activity);
             for (int j = 0; j < 8; j++) {
