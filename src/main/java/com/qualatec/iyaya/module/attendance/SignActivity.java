@@ -301,7 +301,7 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
         // At 1080 px, center = 189 * 2 + 162 = 540. Shifting the bar from x = 189 by 540 puts it
         // at 729, centred under the right half at 810.
         int center = indicatorOffset * 2 + indicatorWidth;
-        slideInAnimation = new TranslateAnimation(indicatorOffset, center, 0, 0);
+        slideInAnimation = new TranslateAnimation(0, center, 0, 0);
         // fillAfter keeps the bar at its end position. Without it, the bar jumps back to its
         // layout position when the animation ends.
         slideInAnimation.setFillAfter(true);
