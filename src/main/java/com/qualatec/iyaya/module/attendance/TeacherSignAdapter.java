@@ -46,7 +46,7 @@ class TeacherSignAdapter extends BaseListAdapter<SignTeacherState> {
         if (item != null) {
             holder.setText(R.id.textview_class, item.user.name);
             List<Long> signTimes = item.getSignTimes();
-            int timesSize = signTimes.size();
+            int timesSize = signTimes == null ? 0 : signTimes.size();
             if (signTimes != null && timesSize > 0) {
                 holder.setText(R.id.textview_name, TimeUtils.formatTime(signTimes.get(0)));
                 // With no config for configId, the time shows in the default black.
