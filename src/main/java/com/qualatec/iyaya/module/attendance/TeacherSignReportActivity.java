@@ -98,8 +98,8 @@ public class TeacherSignReportActivity extends TitleBarActivity {
     }
 
     /**
-     * A holiday takes precedence over an empty list. The adapter is only notified when there are
-     * teachers to show.
+     * A holiday takes precedence over an empty list. The adapter is notified unless it is a
+     * holiday.
      */
     void updateView(boolean ok) {
         if (ok) {
@@ -110,6 +110,7 @@ public class TeacherSignReportActivity extends TitleBarActivity {
             } else if (teachers.size() == 0) {
                 emptyText.setVisibility(View.VISIBLE);
                 emptyText.setText(R.string.leader_empty_not_begin);
+                adapter.notifyDataSetChanged();
             } else {
                 emptyText.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
