@@ -25,7 +25,7 @@ class UrlCheckTask implements Runnable {
     public void run() {
         try {
             URL thumbUrl = new URL(url);
-            thumbUrl.openConnection().getInputStream();
+            thumbUrl.openConnection().getInputStream().close();
             adapter.postMessage(2, log);
         } catch (Exception e) {
             e.printStackTrace();
