@@ -72,7 +72,10 @@ public class MessageDownloadManager {
         downloads.put(msgId, executor.submit(new Runnable() {
             @Override
             public void run() {
-                listenerOf(msgId).onDownloadStarted(msgId, 0);
+                MessageDownloadListener current = listenerOf(msgId);
+                if (current != null) {
+                    current.onDownloadStarted(msgId, 0);
+                }
                 EMChatManager.getInstance().downloadFile(body.getRemoteUrl(), body.getLocalUrl(), null, new DownloadCallback(msgId));
             }
         }));
@@ -80,6 +83,7 @@ public class MessageDownloadManager {
 
     public synchronized void cancelDownload(String msgId) {
         Future<?> download = downloads.remove(msgId);
+        listeners.remove(msgId);
         if (download != null) {
             download.cancel(true);
         }
@@ -95,23 +99,34 @@ public class MessageDownloadManager {
 
         @Override
         public void onSuccess() {
+            MessageDownloadListener listener;
             synchronized (MessageDownloadManager.this) {
                 downloads.remove(msgId);
+                listener = listeners.remove(msgId);
             }
-            listenerOf(msgId).onDownloadSucceeded(msgId);
+            if (listener != null) {
+                listener.onDownloadSucceeded(msgId);
+            }
         }
 
         @Override
         public void onError(int code, String message) {
+            MessageDownloadListener listener;
             synchronized (MessageDownloadManager.this) {
                 downloads.remove(msgId);
+                listener = listeners.remove(msgId);
             }
-            listenerOf(msgId).onDownloadFailed(msgId, code, message);
+            if (listener != null) {
+                listener.onDownloadFailed(msgId, code, message);
+            }
         }
 
         @Override
         public void onProgress(int progress, String status) {
-            listenerOf(msgId).onDownloadProgress(msgId, progress, status);
+            MessageDownloadListener listener = listenerOf(msgId);
+            if (listener != null) {
+                listener.onDownloadProgress(msgId, progress, status);
+            }
         }
     }
 }
