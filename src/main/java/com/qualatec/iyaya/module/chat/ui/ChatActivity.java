@@ -617,6 +617,10 @@ public abstract class ChatActivity extends TitleBarActivity implements
 
                         fos = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.close();
+                        fos = null;
+                        bitmap.recycle();
+                        bitmap = null;
                         // The duration is in milliseconds and is sent in whole seconds, truncated:
                         // 12500 becomes 12, and anything under 1000 becomes 0.
                         sendVideoMessage(videoPath, file.getAbsolutePath(), videoLength / 1000);
