@@ -391,6 +391,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 					if (mesage.status != EMMessage.Status.FAIL) {
 						bindLongClick(holder.rightContent, position,
 								MESSAGE_ACTION_COPY);
+					} else {
+						holder.rightContent.setOnLongClickListener(null);
 					}
 				} else if (mesage.getType() == EMMessage.Type.IMAGE) {
 					holder.rightContent.setVisibility(View.GONE);
@@ -616,6 +618,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			// Progress is hidden on every bind so that a recycled row does not show another
 			// message's download. The download listener shows it again when progress arrives.
 			holder.leftVideoProgress.setVisibility(View.GONE);
+			holder.leftVideoCancel.setVisibility(View.GONE);
 
 			if (message.direct == EMMessage.Direct.RECEIVE) {
 				holder.leftVideoLength.setText(fileLenStr);
@@ -623,6 +626,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 					String tmpSrt = TextFormater.getDataSize(videoBody
 							.getVideoFileLength());
 					holder.leftVideoSize.setText(tmpSrt);
+				} else {
+					holder.leftVideoSize.setText("");
 				}
 
 				// 使用ImageLoader加载图片
@@ -647,6 +652,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 					String tmpSrt = TextFormater.getDataSize(videoBody
 							.getVideoFileLength());
 					holder.rightVideoSize.setText(tmpSrt);
+				} else {
+					holder.rightVideoSize.setText("");
 				}
 
 				// A sent video prefers its local thumbnail file and falls back to the remote
