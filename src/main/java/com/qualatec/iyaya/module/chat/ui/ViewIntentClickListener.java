@@ -1,5 +1,6 @@
 package com.qualatec.iyaya.module.chat.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,10 @@ class ViewIntentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts an ACTION_VIEW intent with no data or type, using the adapter's context.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        this.adapter.context.startActivity(intent);
+        try {
+            this.adapter.context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No activity can handle this intent; ignore the click.
+        }
     }
 }
