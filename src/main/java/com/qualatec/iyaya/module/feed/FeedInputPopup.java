@@ -133,6 +133,8 @@ public class FeedInputPopup implements ViewPager.OnPageChangeListener, View.OnCl
         if (extraArgs != null && 1 < extraArgs.length) {
             if (extraArgs[1] instanceof FeedUserInfo) {
                 inputEditText.setHint(String.format("回复%s：", ((FeedUserInfo) extraArgs[1]).getName()));
+            } else {
+                inputEditText.setHint("");
             }
         } else {
             inputEditText.setHint("");
