@@ -41,6 +41,7 @@ class DefinitionSwitchListener implements OptionPicker.OptionPickerListener {
 
 			this.activity.player.setDefinition(this.activity.getApplicationContext(), definition);
 		} catch (IOException e) {
+			this.activity.bufferProgressBar.setVisibility(View.GONE);
 			Log.e("player error", e.getMessage());
 		}
 	}
