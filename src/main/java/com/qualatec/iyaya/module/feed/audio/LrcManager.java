@@ -111,12 +111,20 @@ public class LrcManager {
 			lrcFile = new File(lrcDir+"/"+name+".lrc");
 		}
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(lrcFile);
+			fos = new FileOutputStream(lrcFile);
 			fos.write(lyric.getBytes());
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	public void downloadLyric(String lyricUrl){
