@@ -3,8 +3,10 @@ package com.qualatec.iyaya.module.feed.audio;
 import com.qualatec.iyaya.utils.EncodingUtils2;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -30,14 +32,16 @@ class TextFileDownloader extends Thread {
 	 */
 	public void run() {
 		String content = "";
+		FileOutputStream output = null;
+		BufferedInputStream input = null;
 
 		// The output file is created before the connection is opened, so a failed download can
 		// leave an empty or partly written file behind.
 		try {
-			FileOutputStream output = new FileOutputStream(this.file);
+			output = new FileOutputStream(this.file);
 			URL remoteUrl = new URL(this.url);
 			URLConnection connection = remoteUrl.openConnection();
-			BufferedInputStream input = new BufferedInputStream(
+			input = new BufferedInputStream(
 					connection.getInputStream());
 			ByteArrayBuffer buffer = new ByteArrayBuffer(50);
 
@@ -56,9 +60,23 @@ class TextFileDownloader extends Thread {
 			output.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(input);
+			closeQuietly(output);
 		}
 
 		// Always called, even after an exception; on failure content is still "".
 		this.callback.onLyricLoaded(content);
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }
