@@ -27,10 +27,11 @@ class ClassAmusementCallback implements RequestManager.Callback<GetAmusementList
     @Override
     public void onSuccess(GetAmusementListRsp resp) {
         LogGate.debug(ClassAmusementActivity.TAG, "response success");
-        // A null response or list returns without calling the listener or updating the empty view,
-        // so the pager gets neither success nor error.
+        // A null response or list ends the load as an error and updates the empty view.
         if (EmptyUtils.isNull(resp) || EmptyUtils.isNull((Object) resp.amusementList)) {
             LogGate.debug(ClassAmusementActivity.TAG, "response info is null ");
+            listener.onError();
+            activity.updateEmptyView();
             return;
         }
         // The context is stored and saved under "amusement" without a null check.
