@@ -254,6 +254,10 @@ public class ClassAmusementDetailActivity extends TitleBarActivity implements De
     public void requestPage(ListPager.LoadCallback callback, boolean isInitialLoad) {
         // Every page request, load-more included, also fetches the amusement details again.
         loadAmusementFeeds();
+        if(EmptyUtils.isNull(amusement)) {
+            callback.onError();
+            return;
+        }
         // An initial load sends no context, while later pages continue from the saved one. The
         // feeds are requested for this amusement's actId.
         RequestManager.getInstance().fetchFeedList(new AmusementFeedCallback(this, callback), isInitialLoad?null:pageContext, amusement.actId);
@@ -270,7 +274,16 @@ public class ClassAmusementDetailActivity extends TitleBarActivity implements De
 
     @Override
     public int getTotalCount() {
-        return DataStore.getInstance().countOf(feedClass);
+        if(EmptyUtils.isNull(amusement)) {
+            return 0;
+        }
+        try {
+            return (int) UserDatabaseHelper.getHelper().getDao(feedClass).queryBuilder()
+                    .where().eq("amusementId", amusement.actId).countOf();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return 0;
     }
 
     @Override
