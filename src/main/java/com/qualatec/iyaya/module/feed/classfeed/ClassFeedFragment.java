@@ -483,7 +483,7 @@ public class ClassFeedFragment extends TitleBarFragment
         @Override
         public int getItemPosition(Object view) {
             if (pendingReset > 0) {
-                pendingReset = 0;
+                pendingReset--;
                 return POSITION_NONE;
             } else {
                 return super.getItemPosition(view);
