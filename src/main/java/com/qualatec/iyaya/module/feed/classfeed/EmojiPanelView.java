@@ -23,8 +23,8 @@ public class EmojiPanelView extends ViewPager {
     private static final String TAG = EmojiPanelView.class.getSimpleName();
 
     /**
-     * There is one shared instance. It keeps the context from the first getInstance call, and
-     * later calls with other contexts return it unchanged.
+     * There is one shared instance. It is rebuilt when getInstance is called with a context other
+     * than the one it was created with.
      */
     private static EmojiPanelView instance = null;
     private final int columns = 7;
@@ -44,7 +44,7 @@ public class EmojiPanelView extends ViewPager {
     }
 
     public static EmojiPanelView getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new EmojiPanelView(context);
         }
 
