@@ -280,7 +280,7 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
                 holder.commentContainer.removeAllViews();
 
                 // 显示全部 查看按钮
-                if (feed.commentList.size() >= 10) {
+                if (feed.commentList.size() > 10) {
                     holder.showMoreView.setVisibility(View.VISIBLE);
                 }
 
@@ -303,6 +303,8 @@ public class FeedAdapter extends BaseListAdapter<FeedBean> {
             setClickListener(holder.likeView, holder);
             setClickListener(holder.replyView, holder);
             setClickListener(holder.collectView, holder);
+        } else {
+            holder.avatar.setOnClickListener(null);
         }
         // Delete is wired for both fake and real rows.
         setClickListener(holder.deleteView, holder);
