@@ -63,6 +63,7 @@ public class FeedDetailActivity extends TitleBarActivity implements DeleteDialog
         Long id = intent.getLongExtra("feedId", 0);
         if(id == 0){
             finish();
+            return;
         }
 
         feedId = id;
