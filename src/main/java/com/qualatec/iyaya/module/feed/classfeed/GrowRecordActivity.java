@@ -90,6 +90,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
         if (userId == 0) {
             ToastUtils.show(R.string.error_app);
             finish();
+            return;
         }
         this.userId = userId;
         userAvatar = intent.getStringExtra("UserAvator");  //获取头像
@@ -316,7 +317,13 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
 
     @Override
     public int getTotalCount() {
-        return DataStore.getInstance().countOf(GrowRecordBean.class);
+        try {
+            return (int) UserDatabaseHelper.getHelper().getFeedCommentDao()
+                    .queryBuilder().where().eq("userId", userId).countOf();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return 0;
     }
 
     @Override
