@@ -69,9 +69,11 @@ class MineMessageAdapter extends BaseListAdapter<MiniFeedBean> {
 
             if (isComment) {
                 comment.setVisibility(View.VISIBLE);
-                // A comment without content stays visible, but its text is not set here.
+                // A comment without content stays visible with empty text.
                 if (text != null) {
                     comment.setText(text.getText());
+                } else {
+                    comment.setText("");
                 }
             } else {
                 comment.setVisibility(View.GONE);
@@ -93,7 +95,7 @@ class MineMessageAdapter extends BaseListAdapter<MiniFeedBean> {
             String originPhoto = miniFeed.getOriginPhoto();
 
             // The original photo takes precedence over the original text. When neither is present,
-            // both views keep their earlier visibility.
+            // both views are hidden.
             if (!EmptyUtils.isEmpty(originPhoto)) {
                 img.setVisibility(View.VISIBLE);
                 content.setVisibility(View.GONE);
@@ -102,6 +104,9 @@ class MineMessageAdapter extends BaseListAdapter<MiniFeedBean> {
                 img.setVisibility(View.GONE);
                 content.setVisibility(View.VISIBLE);
                 content.setText(originContent.getText());
+            } else {
+                img.setVisibility(View.GONE);
+                content.setVisibility(View.GONE);
             }
 
             // A new listener is set on each bind so a click opens this row's feed.
