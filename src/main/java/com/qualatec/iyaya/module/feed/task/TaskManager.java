@@ -137,7 +137,7 @@ public class TaskManager {
         return false;
     }
 
-    private void saveGroup(TaskGroup group) {
+    private synchronized void saveGroup(TaskGroup group) {
         TaskGroupBean taskGroupBean = new TaskGroupBean(group);
         try {
             UserDatabaseHelper.getHelper().getDao(TaskGroupBean.class).create(taskGroupBean);
@@ -180,7 +180,7 @@ public class TaskManager {
      *
      * @param localId
      */
-    public void cancelGroup(String localId) {
+    public synchronized void cancelGroup(String localId) {
         TaskGroup cantGetGroup = null;
         for (TaskGroupBean groupBean :
                 groupBeans) {
@@ -195,7 +195,7 @@ public class TaskManager {
         }
     }
 
-    public void resubmitGroup(String localId) {
+    public synchronized void resubmitGroup(String localId) {
         TaskGroup cantGetGroup = null;
         for (TaskGroupBean groupBean :
                 groupBeans) {
@@ -216,7 +216,7 @@ public class TaskManager {
         return enqueue(group);
     }
 
-    private void deleteGroup(TaskGroup group) {
+    private synchronized void deleteGroup(TaskGroup group) {
         LogGate.debug(TAG, "delete taskgroup:" + group);
         TaskGroupBean taskGroupBean = findBean(group);
         if (taskGroupBean != null) {
@@ -230,7 +230,7 @@ public class TaskManager {
         }
     }
 
-    private TaskGroupBean findBean(TaskGroup group) {
+    private synchronized TaskGroupBean findBean(TaskGroup group) {
         TaskGroupBean beanBack;
         for (TaskGroupBean bean :
                 groupBeans) {
@@ -251,7 +251,7 @@ public class TaskManager {
         LogGate.debug(TAG, "taskThread.isAlive()::::" + taskThread.isAlive());
     }
 
-    public void loadGroups() {
+    public synchronized void loadGroups() {
         if (!loaded) {
             // The flag is set before the query, so a failed query is not repeated.
             loaded = true;
@@ -263,6 +263,15 @@ public class TaskManager {
                         taskGroupBeans) {
                     // Stored groups go straight into the queue, without enqueue's check that the
                     // thread is alive.
+                    // A group cut off while running is run again from its unfinished task.
+                    if (groupBean.taskGroup.status == TaskResult.STATUS_START) {
+                        for (Task task : groupBean.taskGroup.tasks) {
+                            if (task.status == TaskResult.STATUS_START) {
+                                task.status = TaskResult.STATUS_READY;
+                            }
+                        }
+                        groupBean.taskGroup.setStatus(TaskResult.STATUS_READY);
+                    }
                     queue.add(groupBean.taskGroup);
                 }
             }
