@@ -759,7 +759,7 @@ public class PlayerActivity extends BaseActivity implements DeleteDialogCallback
             
             // Scales the target to the seek bar range: max 1000, target 30000 and duration 120000
             // give 250.
-            int position = seekBar.getMax() * target / totalDuration;
+            int position = (int) ((long) seekBar.getMax() * target / totalDuration);
             playTimeText.setText(DurationUtils.format(target));
             seekBar.setProgress(position);
         }
