@@ -30,7 +30,7 @@ class PlayerProgressHandler extends Handler {
       if (duration > 0) {
         // Example: max 1000, position 30000 ms, duration 120000 ms gives 250. If duration is 0 or
         // less, nothing is updated.
-        long pos = activity.seekBar.getMax() * position / duration;
+        long pos = (long) activity.seekBar.getMax() * position / duration;
         activity.playTimeText.setText(DurationUtils.format((int) activity.player
             .getCurrentPosition()));
         activity.seekBar.setProgress((int) pos);
