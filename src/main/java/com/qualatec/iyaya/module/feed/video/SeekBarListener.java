@@ -22,8 +22,8 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       if (activity.player.isPlaying()) {
         activity.togglePlayback();
       }
-      activity.seekTarget = activity.player.getDuration() * progress
-          / seekBar.getMax();
+      activity.seekTarget = (int) ((long) activity.player.getDuration() * progress
+          / seekBar.getMax());
     }
   }
 
