@@ -216,11 +216,12 @@ public class LearningActivty extends TitleBarActivity {
                 || UserRole.SchoolManager.getValue() == role) {
             headerView.getLayoutParams().height = DisplayUtils.dip2px(117.0F);
             contentView.setVisibility(View.INVISIBLE);
+            feedbackView.setVisibility(View.INVISIBLE);
             teacherEmptyView.setVisibility(View.INVISIBLE);
             leaderEmptyView.setVisibility(View.INVISIBLE);
             // 开始设置
             if (state == 0) {
-                // feedbackView is shown for state 0 and is not hidden again by this method.
+                // feedbackView is shown only for state 0.
                 feedbackView.setVisibility(View.VISIBLE);
                 contentView.setVisibility(View.VISIBLE);
             } else if (state == 1 || state == 2) {
@@ -265,9 +266,10 @@ public class LearningActivty extends TitleBarActivity {
      */
     void applyScheduler(ClassSchedulerBean bean, boolean isPush) {
         // A null bean, a null list and an empty list all count as having no plan. Only state
-        // changes here; the header is redrawn by updateHeaderLayout.
+        // and schedulerId change here; the header is redrawn by updateHeaderLayout.
         if (bean == null || bean.getScheduler() == null || bean.getScheduler().size() == 0) {
             // 没有可用的课程计划
+            schedulerId = 0;
             if (this.askedForScheduler) {
                 state = 1;
             } else {
