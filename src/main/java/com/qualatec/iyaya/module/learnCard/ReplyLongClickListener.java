@@ -20,10 +20,10 @@ class ReplyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view0) {
         // Records the pressed view so clearReplyView can remove it, then shows the list dialog.
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press.
         activity.currentReplyView = (RichTextView) view0;
         view0.setTag(view);
         DialogHelper.getInstance().showListDialog(activity.i(), R.array.study_card_dialog);
-        return false;
+        return true;
     }
 }
