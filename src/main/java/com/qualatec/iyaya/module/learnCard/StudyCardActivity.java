@@ -166,7 +166,7 @@ public class StudyCardActivity extends BaseFeedbackActivity<HomeworkFeedback> im
 
     /**
      * Builds "from 回复 to：comment", or "from：comment" when toName is empty. Each name carries a
-     * UserSpan so tapping it opens a personal card. fromName must not be null.
+     * UserSpan; no user id is known here, so tapping a name does nothing. fromName must not be null.
      */
     private RichTextView createReplyView(String commentStr,String fromName,String toName){
         View child = View.inflate(this, R.layout.fragment_class_feed_reply_item, null);
@@ -174,7 +174,7 @@ public class StudyCardActivity extends BaseFeedbackActivity<HomeworkFeedback> im
         itvItem.setTextSize(14);
 
         SpannableStringBuilder sStr = new SpannableStringBuilder(createNameSpan(fromName));
-        sStr.setSpan(new UserSpan(108666L), 0, fromName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sStr.setSpan(new UserSpan(-1L), 0, fromName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 可能存在回复的情况
         if (EmptyUtils.isNotEmpty(toName)) {
@@ -183,7 +183,7 @@ public class StudyCardActivity extends BaseFeedbackActivity<HomeworkFeedback> im
             sStr.append(createNameSpan(toName));
             // The span covers only the name just appended: its start is the builder length minus
             // toName's length.
-            sStr.setSpan(new UserSpan(100041L), sStr.length() - (toName.length()), sStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sStr.setSpan(new UserSpan(-1L), sStr.length() - (toName.length()), sStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
         sStr.append(createNameSpan("："));
