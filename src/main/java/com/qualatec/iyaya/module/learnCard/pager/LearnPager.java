@@ -111,6 +111,11 @@ public class LearnPager extends BaseItemView {
 				holder.setVisible(R.id.tv_learn_objectives_hint, true);
 				holder.setText(R.id.tv_learn_objectives, course.getObjectives());
 			}
+			else
+			{
+				holder.setVisible(R.id.tv_learn_objectives, false);
+				holder.setVisible(R.id.tv_learn_objectives_hint, false);
+			}
 
 			ImageView imageview = (ImageView) holder.getView(R.id.imageview_learn_image);
 			if(course.getImage() != null && !"".equals(course.getImage()))
@@ -118,6 +123,11 @@ public class LearnPager extends BaseItemView {
 				holder.setVisible(R.id.tv_learn_image_hint, true);
 				imageview.setVisibility(View.VISIBLE);
 				ImageLoader.getInstance().displayImage(ImageUrlUtils.getImageUrl(course.getImage()), imageview, ImageLoaderUtils.getPicOptions());
+			}
+			else
+			{
+				holder.setVisible(R.id.tv_learn_image_hint, false);
+				imageview.setVisibility(View.GONE);
 			}
 
 			// Only the last row, and only for a parent, gets a listener that opens the study card
