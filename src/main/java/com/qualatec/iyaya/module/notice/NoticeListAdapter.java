@@ -110,6 +110,7 @@ class NoticeListAdapter extends BaseListAdapter<NoticeBean> {
         TextView contentView = (TextView) holder.getView(R.id.tv_notice_content);
         if (TextUtils.isEmpty(bean.noticeFeed.content)) {
             contentView.setVisibility(View.GONE);
+            expandView.setVisibility(View.GONE);
         } else {
             contentView.setVisibility(View.VISIBLE);
             contentView.setText(bean.noticeFeed.content);
@@ -130,6 +131,7 @@ class NoticeListAdapter extends BaseListAdapter<NoticeBean> {
             feedbackView.setVisibility(View.VISIBLE);
             feedbackView.setBackgroundResource(R.drawable.btn_small_item_selected);
             feedbackView.setText("已读");
+            feedbackView.setOnClickListener(null);
             feedbackView.setTextColor(ResourceUtils.getColor2(R.color.login_prompt));
         } else if (NoticeFeedbackState.NeedComfirm == bean.state) {
             feedbackView.setVisibility(View.VISIBLE);
