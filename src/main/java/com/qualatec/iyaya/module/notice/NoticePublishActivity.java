@@ -93,6 +93,7 @@ public class NoticePublishActivity extends PublishActivity implements
                 && (!TextUtils.isEmpty(getLinkText().getText())
                 || selectedPhotos.size() > 0)) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
