@@ -194,7 +194,9 @@ public class PushReceiver extends XGPushBaseReceiver {
                         }
                     } else if (type.equals(PushTypes.CONFIGS_TYPE)) {
                         CheckUpdateRsp rsp = ThriftSerializer.deserialize(syncPush.getData(), CheckUpdateRsp.class);
-                        ConfigUpdater.getInstance().updateWithTimes(rsp.checkConfigs);
+                        if (rsp != null) {
+                            ConfigUpdater.getInstance().updateWithTimes(rsp.checkConfigs);
+                        }
                     }
 
                 }
