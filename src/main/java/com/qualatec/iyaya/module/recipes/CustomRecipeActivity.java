@@ -269,7 +269,7 @@ public class CustomRecipeActivity extends TitleBarActivity {
 
     /**
      * Rebuilds all day pages from a response. A null list leaves the current pages as they are.
-     * Any exception is printed and stops the rebuild at the step where it happened.
+     * Any exception is printed and leaves no pages, with the empty view shown.
      */
     private void populatePagers(List<DayRecipe> dayRecipes) {
         if(dayRecipes != null) {
@@ -308,6 +308,10 @@ public class CustomRecipeActivity extends TitleBarActivity {
                 indicator.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                pagerList.clear();
+                viewPager.setAdapter(pagerAdapter);
+                indicator.notifyDataSetChanged();
+                updateEmptyView(true);
             }
         }
     }
