@@ -22,10 +22,15 @@ class RecipesCallback implements RequestManager.Callback<GetWeekRecipeRsp> {
 	@Override
 	public void onSuccess(GetWeekRecipeRsp rsp) {
 		LogGate.debug(RecipesActivity.TAG, rsp.toString());
-		// Expects at least one day, one meal and one food. An empty list at any level throws here,
-		// before the empty view or the dialog is touched.
-		LogGate.debug(RecipesActivity.TAG, rsp.weekRecipe.get(0).getMealRecipe().get(0).getFoodList().get(0).getType());
-		LogGate.debug(RecipesActivity.TAG, rsp.weekRecipe.get(0).getMealRecipe().get(0).getType());
+		// Logs the first day's first meal and food only when they are present.
+		if (rsp.weekRecipe != null && !rsp.weekRecipe.isEmpty() && rsp.weekRecipe.get(0).getMealRecipe() != null
+				&& !rsp.weekRecipe.get(0).getMealRecipe().isEmpty()) {
+			if (rsp.weekRecipe.get(0).getMealRecipe().get(0).getFoodList() != null
+					&& !rsp.weekRecipe.get(0).getMealRecipe().get(0).getFoodList().isEmpty()) {
+				LogGate.debug(RecipesActivity.TAG, rsp.weekRecipe.get(0).getMealRecipe().get(0).getFoodList().get(0).getType());
+			}
+			LogGate.debug(RecipesActivity.TAG, rsp.weekRecipe.get(0).getMealRecipe().get(0).getType());
+		}
 		activity.updateEmptyView(false);
 		activity.applyRecipes(rsp);
 		DialogHelper.getInstance().dismissLoading();
