@@ -94,6 +94,7 @@ class RecordListAdapter extends BaseListAdapter<RedFlowerRecordBean> {
 
 			// A day record without a start date hides the weekday label.
 			if (0 < record.startDate) {
+				dateView.setVisibility(View.VISIBLE);
 				Calendar startDate = Calendar.getInstance();
 				startDate.setTimeInMillis(record.startDate);
 
