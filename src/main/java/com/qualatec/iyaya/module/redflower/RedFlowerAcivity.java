@@ -208,7 +208,7 @@ public class RedFlowerAcivity extends TitleBarActivity {
             int index = i + offset;
             // Names must be non-empty, or substring throws.
             String firstChar = PinyinUtils.toPinyin(users.get(index).name).substring(0, 1).toUpperCase();
-            indexLetters.add(users.get(i).name);
+            indexLetters.add(users.get(index).name);
             if (!lastFirstChar.equals(firstChar)) {
                 offset++;
                 RedfUserInfo info = new RedfUserInfo();
