@@ -171,30 +171,38 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
     }
 	
     private void toggleSelectAll() {
-    	// Nothing selected selects all. Selecting the student count or more clears the selection.
-    	// A partial selection selects all. Student count is rows minus headers: 10 students under
-    	// 3 letters make 13 rows, and 10 selected counts as all.
+    	// Nothing selected selects all. Selecting every selectable student clears the selection.
+    	// A partial selection selects all. Students at the flower limit are never selected.
     	if (selectedUserIds.isEmpty()) {
     		selectAllBox.setChecked(true);
     		for (RedfUserInfo baby : babies) {
 				// Skips rows whose userId is 0; header rows from loadBabies carry only a name.
-				if (baby.userId != 0)
+				if (baby.userId != 0 && baby.redfCount < maxFlowerCount)
 					selectedUserIds.add(baby.userId);
 			}
     		adapter.notifyDataSetChanged();
-    	} else if (selectedUserIds.size() >= (babies.size() - sectionIndexes.size())) {
+    	} else if (selectedUserIds.size() >= selectableCount()) {
     		selectedUserIds.clear();
     		selectAllBox.setChecked(false);
     		adapter.notifyDataSetChanged();
     	} else {
     		selectedUserIds.clear();
     		for (RedfUserInfo baby : babies) {
-				if (baby.userId != 0)
+				if (baby.userId != 0 && baby.redfCount < maxFlowerCount)
 					selectedUserIds.add(baby.userId);
 			}
     		adapter.notifyDataSetChanged();
     		selectAllBox.setChecked(true);
     	}
+    }
+
+    private int selectableCount() {
+    	int count = 0;
+    	for (RedfUserInfo baby : babies) {
+    		if (baby.userId != 0 && baby.redfCount < maxFlowerCount)
+    			count++;
+    	}
+    	return count;
     }
 	
     final void updateSelectCount() {
@@ -224,7 +232,7 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 			// Each name must give a non-empty pinyin, or substring throws.
 			String currentLabel = PinyinUtils.getPinyin(babies.get(i + offset).name)
 				.substring(0, 1).toUpperCase();
-			sectionNames.add(babies.get(i).name);
+			sectionNames.add(babies.get(i + offset).name);
 			if (!preLabel.equals(currentLabel)) {
 				RedfUserInfo redfUserInfo = new RedfUserInfo();
 				redfUserInfo.name = currentLabel;
@@ -343,9 +351,13 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 
 		@Override
 		protected int getDataPosition(int sectionPosition) {
-			// Header positions map to themselves, and every other position maps to 0, the first
-			// row.
-			return sectionIndexes.contains(sectionPosition) ? sectionPosition : 0;
+			// Each position maps to the header row of the section that contains it.
+			int dataPosition = 0;
+			for (int index : sectionIndexes) {
+				if (index <= sectionPosition)
+					dataPosition = index;
+			}
+			return dataPosition;
 		}
 
 		@Override
