@@ -34,7 +34,7 @@ public class NetReportManager {
 	private static ThreadPoolManager.ManagedExecutor executor = ThreadPoolManager.getIoPool();
 	// 当前已保存的记录条数
 	static AtomicInteger totalCount = new AtomicInteger(0);
-	private static NetReportManager instance = null;
+	private static volatile NetReportManager instance = null;
 
 	/** 上报模式：已登录时就上报 */
 	private static final int MODE_LOGIN = 1;
