@@ -127,7 +127,7 @@ public class RequestManager {
 	private static final String REQUEST_TAG = "tag";
 	
 	private RequestQueue requestQueue;
-	private static RequestManager instance = null;
+	private static volatile RequestManager instance = null;
 	
 	public static RequestManager getInstance() {
 		if (instance == null) {
