@@ -23,6 +23,7 @@ import com.qualatec.iyaya.view.AvatarDisplayer;
 public class ImageLoaderUtils {
 	private static DisplayImageOptions grayOptions;
 	private static DisplayImageOptions fadeOptions;
+	private static DisplayImageOptions fadeGrayOptions;
 	private static DisplayImageOptions avatarOptions;  
 	private static DisplayImageOptions yunbaobeiOptions;
 	private static DisplayImageOptions bannerOptions;
@@ -109,8 +110,8 @@ public class ImageLoaderUtils {
 	 * 默认的图片加载模式。
 	 */
 	public static DisplayImageOptions getGrayOptions() {
-		if(fadeOptions == null) {
-			fadeOptions = new DisplayImageOptions.Builder()
+		if(fadeGrayOptions == null) {
+			fadeGrayOptions = new DisplayImageOptions.Builder()
 					.showImageOnLoading(R.color.gray_background)
 					.showImageForEmptyUri(R.color.gray_background)
 					.showImageOnFail(R.color.gray_background)
@@ -125,7 +126,7 @@ public class ImageLoaderUtils {
 							100))
 					.build();
 		}
-		return fadeOptions;
+		return fadeGrayOptions;
 	}
 
 	/**
