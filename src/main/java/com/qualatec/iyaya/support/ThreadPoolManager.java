@@ -112,10 +112,10 @@ public class ThreadPoolManager {
 		}
 		
 		/**
-		 * Does the same as shutdownNow but without taking the lock. Both interrupt running tasks
+		 * Does the same as shutdownNow. Both interrupt running tasks
 		 * and discard queued ones.
 		 */
-		public void shutdown() {
+		public synchronized void shutdown() {
 			if(!(executor == null || (executor.isShutdown() && !executor.isTerminating()))) {
 				executor.shutdownNow();
 			}
