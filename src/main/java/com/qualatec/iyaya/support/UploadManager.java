@@ -99,6 +99,10 @@ public class UploadManager {
 			request.c(imagePath, IMAGE_CONTENT_TYPE);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			if(callback != null) {
+				callback.onFailure(null);
+			}
+			return;
 		}
 		request.m();
 		NetEvent resultHandler = new NetEvent();
@@ -130,7 +134,21 @@ public class UploadManager {
 		 * 删除本地文件的原则：必须是缓存。
 		 */
 		if(CACHE_DIR.equals(localURL.substring(0, localURL.lastIndexOf("/")))) {
-			FileUtils.deleteFile(localURL);
+			final UploadCallback target = callback;
+			final String cachedFile = localURL;
+			callback = new UploadCallback() {
+				public void onSuccess(String remotePath) {
+					FileUtils.deleteFile(cachedFile);
+					if(target != null) {
+						target.onSuccess(remotePath);
+					}
+				}
+				public void onFailure(com.a.a.a.b.c.h error) {
+					if(target != null) {
+						target.onFailure(error);
+					}
+				}
+			};
 		}
 		
 		if(TextUtils.isEmpty(localPath) && callback != null) {
