@@ -340,14 +340,14 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     }
 
     /**
-     * The name and avatar come from the current user's record, not from AccountInfo.accountName.
+     * The name comes from AccountInfo.accountName and the avatar from the current user's record.
      * Returns null when the account has no usable user.
      */
     private AccountItem accountItemOf(AccountInfo account) {
         AccountItem item = null;
         if (hasUser(account)) {
             UserInfoV1 userInfo = account.userInfoList.get(account.currentUserIndex).userInfo;
-            final String name = userInfo.getUser().accountName;
+            final String name = account.accountName;
             final String avatarUrl = userInfo.getUser().avatarUrl;
             item = new AccountItem(name, avatarUrl);
         }
