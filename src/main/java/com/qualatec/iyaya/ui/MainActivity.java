@@ -101,7 +101,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        getSupportFragmentManager().beginTransaction().add(R.id.main_me_container, new UserMainFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.main_me_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_me_container, new UserMainFragment()).commit();
+        }
         homeList.setAdapter(adapter);
         homeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -112,7 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         homeTab.setOnClickListener(this);
         feedTab.setOnClickListener(this);
         meTab.setOnClickListener(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.main_feed_container, feedFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_feed_container, feedFragment).commit();
         selectTab(getIntent().getIntExtra(EXTRA_TAB, TAB_HOME));
     }
 
