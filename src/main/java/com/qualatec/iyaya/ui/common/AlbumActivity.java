@@ -313,7 +313,9 @@ public class AlbumActivity extends TitleBarActivity {
         }
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            if (new File(path).exists()) {
+            File file = new File(path);
+            if (file.exists() && (TextUtils.isEmpty(currentFolder)
+                    || currentFolder.equals(file.getParentFile().getAbsolutePath()))) {
                 imagePaths.add(path);
             }
         }
