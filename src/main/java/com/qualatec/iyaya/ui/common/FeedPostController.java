@@ -220,7 +220,7 @@ public class FeedPostController {
 
     final void doPostFeed() {
         SingleFeedCallback singleCallback = (SingleFeedCallback) callback;
-        RequestManager.getInstance().postFeed(new PostFeedResultListener(this), linkText, picPaths, singleCallback.getContent(), singleCallback.getGroupId());
+        RequestManager.getInstance().postFeed(new PostFeedResultListener(this), linkText, uploadedUrls, singleCallback.getContent(), singleCallback.getGroupId());
     }
 
     /**
