@@ -41,6 +41,7 @@ public class OriginalAvatarActivity extends BaseActivity {
 		// Asks the activity to close when there is no usable avatar URL.
 		if(EmptyUtils.isEmpty(avatarPath)){
 			finish();
+			return;
 		}
 		avatarView.setUrl(avatarPath);
 	}
