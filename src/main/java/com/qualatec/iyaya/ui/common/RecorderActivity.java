@@ -149,6 +149,8 @@ public class RecorderActivity extends BaseActivity implements SurfaceHolder.Call
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
                 // 录制时间太短时没有数据
+                new File(videoPath).delete();
+                videoPath = null;
             }
             mediaRecorder.release();
             mediaRecorder = null;
@@ -158,6 +160,11 @@ public class RecorderActivity extends BaseActivity implements SurfaceHolder.Call
 
     void finishRecording() {
         countdownHandler.removeMessages(300001);
+        if (videoPath == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
         Intent data = new Intent();
         data.putExtra(EXTRA_VIDEO_PATH, videoPath);
         data.putExtra(EXTRA_DURATION, recordedSeconds * 1000);
