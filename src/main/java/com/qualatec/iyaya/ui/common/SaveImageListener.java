@@ -1,9 +1,7 @@
 package com.qualatec.iyaya.ui.common;
 
-import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualatec.clipboard.ToastUtils;
@@ -36,16 +34,19 @@ class SaveImageListener implements ActionSheetDialog.DialogClickListener {
         Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageView.getUrl());
         if (bitmap != null) {
             try {
-                ImageUrlUtils.saveBitmap(bitmap, FileUtils.getImageFile());
-                // The broadcast asks the system to rescan external storage so the saved file shows
-                // up in the gallery. Any exception from saving or broadcasting is only printed.
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
-                                                                                                 + Environment
-                        .getExternalStorageDirectory())));
+                String path = ImageUrlUtils.saveBitmap(bitmap, FileUtils.getImageFile());
+                if (path == null) {
+                    ToastUtils.show(R.string.save_image_faile);
+                    return;
+                }
+                // The scan asks the system to index the saved file so it shows up in the gallery.
+                // Any exception from saving or scanning shows the failure toast.
+                MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
+                ToastUtils.show("图片已经保存至" + path);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show(R.string.save_image_faile);
             }
-            ToastUtils.show("图片已经保存至" + FileUtils.getImageFile().getAbsolutePath());
         } else {
             ToastUtils.show(R.string.save_image_faile);
         }
