@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.qualatec.clipboard.ToastUtils;
+
 import java.io.File;
 
 class VideoItemClickListener implements AdapterView.OnItemClickListener {
@@ -24,6 +26,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 			activity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.show("无法播放该视频");
 		}
 	}
 
