@@ -7,6 +7,7 @@ import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.utils.PopupUtils;
 import com.qualatec.iyaya.view.adapter.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,9 @@ class AddressSelectListener implements PopupUtils.PopupItemCallback<String> {
         String name = (String) activity.groupNames.get(position);
         activity.setTitleText(name);
         List persons = (List) activity.groupedPersons.get(name);
+        if (persons == null) {
+            persons = new ArrayList();
+        }
         activity.groupPersonsByInitial(persons);
     }
 
