@@ -111,7 +111,7 @@ public class CommonSetActivity extends TitleBarActivity
         }
         // 获取检查更新结果 并显示“new版本”提示
         UpdateManager.getInstance().checkForUpdate(CommonSetActivity.this, new CommonSetUpdateCallback(this), true);
-        cacheSizeText.setText(formatCacheSize(cacheSize / 10));
+        cacheSizeText.setText(formatCacheSize(cacheSize));
         // The checked state is restored before the listener is attached, so setting the stored
         // value does not fire the listener.
         playSwitch.setChecked(autoPlay);
