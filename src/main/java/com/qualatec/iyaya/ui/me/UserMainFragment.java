@@ -53,10 +53,10 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
     private View rootView;
 
     /**
-     * Left unset when there is no current user, so the role label is then formatted with whatever
-     * it held before.
+     * Left unchanged when there is no current user, so the role label is then formatted with
+     * whatever it held before, empty at first.
      */
-    private String currentRoleName;//当前角色名字
+    private String currentRoleName = "";//当前角色名字
     @ViewInject(R.id.trans_user_role)
     private View roleSwitchView;//切换用户
     @ViewInject(R.id.current_role)
@@ -159,8 +159,11 @@ public class UserMainFragment extends TitleBarFragment  implements ActionSheetDi
 		/*成长阶段*/
     @OnClick({R.id.ll_grow})
     public void gotoGrowRecord(View view){
-        // Needs a logged-in user, because the current user is dereferenced for the avatar and the
-        // name.
+        // Needs a logged-in user for the avatar and the name; without one only a toast shows.
+        if (EmptyUtils.isNull(AccountManager.getInstance().getCurrentUser())) {
+            ToastUtils.showMessage(R.string.no_userinfo);
+            return;
+        }
         IntentLauncher.startGrowRecord(getActivity(), AccountManager.getInstance().getCurrentUserId(),
                 AccountManager.getInstance().getCurrentUser().getUser().avatarUrl,
                 AccountManager.getInstance().getCurrentUser().getUser().name);
