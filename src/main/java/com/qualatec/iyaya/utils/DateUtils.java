@@ -370,7 +370,7 @@ public class DateUtils {
                 result = yesterdayTimeFormat.format(new Date(timeInMillis));
             } else if (timeInMillis >= todayTimeInMillis - ONE_DAY_MILLIS * 7) {
                 //一周内
-                result = DateUtils.weekdayName();
+                result = DateUtils.weekdayNameOf(new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeInMillis)));
             } else {
                 //一周前
                 result = monthDayFormat.format(new Date(timeInMillis));
