@@ -39,6 +39,7 @@ public class DialogHelper {
     private Fragment callback;
     private FragmentManager fragmentManager;
     private HelperDialog loading;
+    private FragmentManager loadingManager;
 
     public static synchronized DialogHelper getInstance() {
         if (instance == null) {
@@ -87,6 +88,7 @@ public class DialogHelper {
     public void show(String message, FragmentManager fm, String tag) {
         dismiss();
         loading = show(fm, tag, LOADING, message, 0);
+        loadingManager = fm;
     }
 
     public void showLoading(String message, FragmentManager fm) {
@@ -167,8 +169,15 @@ public class DialogHelper {
     public void dismiss() {
         if (loading != null && loading.getFragmentManager() != null) {
             loading.dismiss();
+        } else if (loading != null) {
+            try {
+                loadingManager.beginTransaction().remove(loading).commitAllowingStateLoss();
+            } catch (IllegalStateException e) {
+                // The screen is already destroyed, and its dialog with it.
+            }
         }
         loading = null;
+        loadingManager = null;
     }
 
     public void dismissDialog() {
