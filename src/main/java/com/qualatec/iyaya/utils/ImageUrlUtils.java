@@ -104,7 +104,9 @@ public class ImageUrlUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(format, 90, out);
+            if (!bitmap.compress(format, 90, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             return null;
