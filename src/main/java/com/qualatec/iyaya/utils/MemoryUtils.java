@@ -6,6 +6,7 @@ import android.content.Context;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -16,8 +17,9 @@ public class MemoryUtils {
     public static long getTotalMemorySize() {
         String dir = "/proc/meminfo";
         long result = 0;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(new File(dir));
+            fis = new FileInputStream(new File(dir));
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String memoryLine = br.readLine();
             StringBuffer sb = new StringBuffer();
@@ -33,6 +35,14 @@ public class MemoryUtils {
             result = Long.parseLong(sb.toString()) * 1024;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
