@@ -31,7 +31,7 @@ public class TimeUtils {
         Calendar now = Calendar.getInstance();
         Calendar other = Calendar.getInstance();
         other.setTimeInMillis(millis);
-        return now.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+        return Math.abs(now.getTimeInMillis() - other.getTimeInMillis()) < 7L * 24 * 60 * 60 * 1000
                 && now.get(Calendar.WEEK_OF_YEAR) == other.get(Calendar.WEEK_OF_YEAR);
     }
 
