@@ -122,7 +122,6 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 			inputContext.getLayout().postRestoreFocus();
 			inputContext.getLayout().postShowKeyboard();
 			inputContext.getLayout().postClearInput();
-			inputContext.getLayout().postHideKeyboard();
 			inputContext.setState(this);
 			inputContext.getLayout().updateButtonVisibility();
 		}
@@ -200,10 +199,8 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 			LogGate.debug(TAG, "current is keyboardInputModel next model is EmojiInputState");
 			currentMode = VOICE_INPUT_MODE;
 			inputContext.getLayout().postRestoreFocus();
-			inputContext.getLayout().postShowKeyboard();
 			inputContext.getLayout().postShowPicChoose();
-			// This hide runs synchronously, so it happens before the show-keyboard task posted
-			// above.
+			// This hide runs synchronously, so it happens before the tasks posted above.
 			inputContext.getLayout().hideKeyboard();
 			inputContext.getLayout().postShowVoicePanel();
 			inputContext.setState(this);
@@ -238,15 +235,15 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 			currentMode = EMOJI_INPUT_MODE;
 			// 如果当前已是表情状态，则转换到键盘状态
 			if (inputContext.getState() == this) {
+				inputContext.getLayout().postShowKeyboard();
 				inputContext.getLayout().postRestoreFocus();
 				inputContext.getLayout().postClearInput();
 				inputContext.setState(KeyboardInputState.getInstance());
 			} else {
-				inputContext.getLayout().postShowKeyboard();
 				inputContext.getLayout().postShowMorePanel();
 				inputContext.getLayout().postShowEmojiPanel();
 				inputContext.getLayout().postClearInput();
-				// This runs now, ahead of the posted show-keyboard task queued above.
+				// This runs now, ahead of the posted tasks queued above.
 				inputContext.getLayout().hideKeyboard();
 				inputContext.setState(this);
 			}
@@ -338,6 +335,7 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 
 	@Override
 	public void onClick(View v) {
+		InputStateContext.getInstance().setLayout(this);
 		LogGate.debug(TAG, "onClick event");
 		switch (v.getId()) {
 		case R.id.check_input_face_layout:
@@ -722,6 +720,14 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		if (InputStateContext.getInstance().getLayout() == this) {
+			InputStateContext.getInstance().setLayout(null);
+		}
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
@@ -789,8 +795,13 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 				}
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
+				v.setPressed(false);
+				inputListener.onVoiceRecordCancel();
+				break;
+
 			default:
-				// Other actions, ACTION_CANCEL among them, reach no listener and are not consumed.
+				// Other actions reach no listener and are not consumed.
 				return false;
 			}
 
