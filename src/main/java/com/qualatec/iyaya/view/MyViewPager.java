@@ -13,7 +13,7 @@ public class MyViewPager extends ViewPager {
       
   	
     /**
-     * Nothing here writes this, so the offset is simply getX() measured from x = 0.
+     * Recorded on ACTION_DOWN, so the offset is getX() measured from the touch start.
      */
     private float touchStartX = 0;  
 
@@ -31,6 +31,9 @@ public class MyViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event) {  
       
         switch (event.getAction()) {   
+        case MotionEvent.ACTION_DOWN:
+            touchStartX = event.getX();
+            break;
         case MotionEvent.ACTION_MOVE:  
         	 if (slideListener != null) {
         		 float xOffset = event.getX() - touchStartX;
