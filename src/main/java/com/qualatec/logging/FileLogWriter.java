@@ -53,11 +53,14 @@ public class FileLogWriter implements Runnable {
 			// The file is opened in append mode, so every line of the run accumulates in the one
 			// cached file.
 			FileOutputStream fos = new FileOutputStream(file, true);
-			OutputStreamWriter writer = new OutputStreamWriter(fos, "utf-8");
-			writer.write(formattedLine);
-			writer.flush();
-			fos.flush();
-			fos.close();
+			try {
+				OutputStreamWriter writer = new OutputStreamWriter(fos, "utf-8");
+				writer.write(formattedLine);
+				writer.flush();
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 
 		} catch (Exception e) {
 
