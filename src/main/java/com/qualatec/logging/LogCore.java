@@ -35,7 +35,7 @@ class LogCore {
 
 	}
 
-	private static void ensureExecutor(){
+	private static synchronized void ensureExecutor(){
 		// This is a single thread, so file lines keep their submission order. A shut-down executor
 		// is replaced on the next submit.
 		if(executor==null || executor.isShutdown()){
@@ -151,7 +151,7 @@ class LogCore {
 
 	public static void info(String tag, String msg){
 		if(infoLogEnabled){
-			Log.d(tag, msg);
+			Log.i(tag, msg);
 		}
 		if(infoFileEnabled){
 			submit(new FileLogWriter(AppContext.getContext(), tag, msg, "I"));
@@ -160,7 +160,7 @@ class LogCore {
 
 	public static void info(String tag, String msg, Throwable tr){
 		if(infoLogEnabled){
-			Log.d(tag, msg, tr);
+			Log.i(tag, msg, tr);
 		}
 		if(infoFileEnabled){
 			submit(new FileLogWriter(AppContext.getContext(), tag, msg, "I"));
@@ -187,7 +187,7 @@ class LogCore {
 	
 	public static void warn(String tag, String msg){
 		if(warnLogEnabled){
-			Log.d(tag, msg);
+			Log.w(tag, msg);
 		}
 		if(warnFileEnabled){
 			submit(new FileLogWriter(AppContext.getContext(), tag, msg, "W"));
@@ -196,7 +196,7 @@ class LogCore {
 
 	public static void warn(String tag, String msg, Throwable tr){
 		if(warnLogEnabled){
-			Log.d(tag, msg, tr);
+			Log.w(tag, msg, tr);
 		}
 		if(warnFileEnabled){
 			submit(new FileLogWriter(AppContext.getContext(), tag, msg, "W"));
