@@ -646,7 +646,7 @@ public class ReportStatReq implements Serializable, Cloneable, Comparable, TBase
             // The required checks run only after the whole struct has been read, so a missing type
             // or content fails here even though the data parsed.
             if (!paramReportStatReq.isSetType()) {
-                throw new TProtocolException("Required field 'type' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'type' was not found in serialized data! Struct: " + paramReportStatReq.toString());
             }
             paramReportStatReq.validate();
         }
