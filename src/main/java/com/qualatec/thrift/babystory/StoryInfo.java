@@ -284,7 +284,7 @@ public class StoryInfo implements Serializable, Cloneable, Comparable<StoryInfo>
   }
 
   /**
-   * Copies <i>other</i>; the subitems list is copied, but its elements are shared.
+   * Copies <i>other</i>; the subitems list and each of its elements are copied.
    */
   public StoryInfo(StoryInfo other) {
     // Copying the whole bitfield carries over presence of all six primitives at once, including
@@ -320,14 +320,14 @@ public class StoryInfo implements Serializable, Cloneable, Comparable<StoryInfo>
     if (other.isSetSubitems()) {
       List<StoryInfo> __this__subitems = new ArrayList<StoryInfo>(other.subitems.size());
       for (StoryInfo other_element : other.subitems) {
-        __this__subitems.add(other_element);
+        __this__subitems.add(new StoryInfo(other_element));
       }
       this.subitems = __this__subitems;
     }
   }
 
   /**
-   * Same as the copy constructor: the subitems list is new, but its elements are the same objects.
+   * Same as the copy constructor: the subitems list and its elements are new objects.
    */
   public StoryInfo deepCopy() {
     return new StoryInfo(this);
