@@ -2037,27 +2037,27 @@ public class Header implements Serializable, Cloneable, Comparable<Header>, TBas
       // their isset bits. validate below covers the required object fields by null. A missing
       // primitive therefore fails with this message rather than one from validate.
       if (!header.isSetRequestId()) {
-        throw new TProtocolException("Required field 'requestId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'requestId' was not found in serialized data! Struct: " + header.toString());
       }
 
       if (!header.isSetAreaCode()) {
-        throw new TProtocolException("Required field 'areaCode' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'areaCode' was not found in serialized data! Struct: " + header.toString());
       }
 
       if (!header.isSetIsForeground()) {
-        throw new TProtocolException("Required field 'isForeground' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'isForeground' was not found in serialized data! Struct: " + header.toString());
       }
 
       if (!header.isSetSvrTimestamp()) {
-        throw new TProtocolException("Required field 'svrTimestamp' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'svrTimestamp' was not found in serialized data! Struct: " + header.toString());
       }
 
       if (!header.isSetClientTimestamp()) {
-        throw new TProtocolException("Required field 'clientTimestamp' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'clientTimestamp' was not found in serialized data! Struct: " + header.toString());
       }
 
       if (!header.isSetUserId()) {
-        throw new TProtocolException("Required field 'userId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'userId' was not found in serialized data! Struct: " + header.toString());
       }
 
       // This runs only after every field has been stored, so on failure the header still holds
