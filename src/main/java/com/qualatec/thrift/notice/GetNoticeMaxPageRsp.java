@@ -444,7 +444,7 @@ public class GetNoticeMaxPageRsp implements Serializable,Cloneable,Comparable,TB
             // Runs after the struct end, since the field may appear anywhere before STOP.
             if(!struct.isSetMaxPage()){
                 throw new TProtocolException("Required field 'maxPage' was not found in serialized data! Struct: "
-                        + toString());
+                        + struct.toString());
             }
             
             struct.validate();
