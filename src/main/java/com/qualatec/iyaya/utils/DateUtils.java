@@ -118,7 +118,7 @@ public class DateUtils {
                 long minutesLeft = (desiredDeltaInSeconds % (3600 * 1000)) / 1000 / 60;
                 minutesLeft = minutesLeft <= 0 ? 1 : minutesLeft;
                 relativeDate = minutesLeft + "分钟前";
-            } else if (timeInMilliSeconds > todayTimeInMillis && timeInMilliSeconds < tomorrowTimeInMillis) {// 当天
+            } else if (timeInMilliSeconds >= todayTimeInMillis && timeInMilliSeconds < tomorrowTimeInMillis) {// 当天
                 long hoursLeft = (desiredDeltaInSeconds % (ONE_DAY_IN_MILLIS)) / (3600 * 1000);
                 hoursLeft = hoursLeft <= 0 ? 1 : hoursLeft;
                 relativeDate = hoursLeft + "小时前";
