@@ -62,7 +62,7 @@ public class GroupInfoCache {
 
     public Map<Long, UserBaseInfo> getUserMap() {
         if(userMap.isEmpty()) {
-            setGroupInfos(AccountManager.getInstance().getCurrentUserInfo().groupInfos);
+            setGroupInfos(getGroupInfos());
         }
         return userMap;
     }
