@@ -75,7 +75,7 @@ public class ThreadUtils {
 		mainHandler.post(runable);
 	}
 
-	private static void ensureHandler() {
+	private static synchronized void ensureHandler() {
 		if (mainHandler == null) {
 			// Bound to the main looper, so posted runnables run on the UI thread whichever thread
 			// posts them.
@@ -102,7 +102,7 @@ public class ThreadUtils {
 		}
 	}
 
-	private static void ensureScheduler() {
+	private static synchronized void ensureScheduler() {
 		if (scheduledExecutor == null) {
 			scheduledExecutor = new ScheduledThreadPoolExecutor(2);
 		}
