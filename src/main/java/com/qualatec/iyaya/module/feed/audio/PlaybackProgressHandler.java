@@ -28,7 +28,7 @@ class PlaybackProgressHandler extends Handler {
 			// Guards against division by zero and against an unknown duration. Example: position
 			// 30000 ms, max 100, duration 120000 ms gives progress 25.
 			if (duration > 0) {
-				long progressValue = (long) (position
+				long progressValue = ((long) position
 						* this.activity.progressSeekBar.getMax() / duration);
 				this.activity.playDurationText.setText(DurationUtils
 						.formatDuration(this.activity.player.getCurrentPosition()));

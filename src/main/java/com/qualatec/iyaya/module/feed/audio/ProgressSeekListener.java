@@ -27,7 +27,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 	 * checked. Example: progress 50 of 100 with duration 200000 ms gives 100000 ms.
 	 */
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		this.pendingPosition = progress * this.activity.player.getDuration()
-				/ seekBar.getMax();
+		this.pendingPosition = (int) ((long) progress * this.activity.player.getDuration()
+				/ seekBar.getMax());
 	}
 }
