@@ -471,9 +471,11 @@ public class VideoActivity extends TitleBarActivity {
             item.size = (int) cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
 
             // 文件不存在不加显示
-            if (!new File(item.getPath()).exists()) {
-                // Rows whose file no longer exists on disk are skipped, but the cursor still
-                // advances.
+            File file = new File(item.getPath());
+            if (!file.exists() || (!TextUtils.isEmpty(selectedFolderPath)
+                    && !selectedFolderPath.equals(file.getParentFile().getAbsolutePath()))) {
+                // Rows whose file no longer exists on disk, or that lie outside the chosen folder,
+                // are skipped, but the cursor still advances.
                 cursor.moveToNext();
                 continue;
             }
