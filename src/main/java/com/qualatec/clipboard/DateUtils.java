@@ -273,7 +273,7 @@ public class DateUtils
         // Any later time older than yesterday, back to seven day-starts ago, returns a weekday
         // name.
         if (m >= (todayStart - 7*DAY_MILLIS)  ) {
-            return getWeekdayName();
+            return getWeekdayLabel(new SimpleDateFormat("yyyy-MM-dd").format(new Date(m)));
         }
         
         else {
