@@ -34,7 +34,7 @@ public class AccountManager extends Observable<AccountObserver> {
 	 */
 	static final String TAG = AccountManager.class.getSimpleName();
 
-	private static AccountManager instance = null;
+	private static volatile AccountManager instance = null;
 
 	/**
 	 * In-memory account. Null means it is not loaded yet or the user has logged out. It is

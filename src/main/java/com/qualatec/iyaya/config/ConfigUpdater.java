@@ -16,7 +16,7 @@ import java.util.Map;
 public class ConfigUpdater {
     public static final String TAG = "configUpdate";
 
-    private static ConfigUpdater instance;
+    private static volatile ConfigUpdater instance;
     /**
      * Lazily created singleton; the class lock is taken only while the instance is still null.
      */

@@ -31,7 +31,7 @@ public class AccountDatabaseHelper extends OrmLiteSqliteOpenHelper {
     /**
      * A single helper for "account.db", independent of which user is logged in.
      */
-    private static AccountDatabaseHelper instance;
+    private static volatile AccountDatabaseHelper instance;
 
     private Map<String, Dao> daoCache = new HashMap<String, Dao>();
 

@@ -17,7 +17,7 @@ import java.util.List;
 public class DataStore<T> {
     private static final String TAG = DataStore.class.getSimpleName();
 
-    private static DataStore INSTANCE = null;
+    private static volatile DataStore INSTANCE = null;
 
     private DataStore() {
     }

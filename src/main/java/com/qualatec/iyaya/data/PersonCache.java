@@ -37,7 +37,7 @@ public class PersonCache{
     private Map<String, PersonBean> personsByUserId = new HashMap<String, PersonBean>();
 
 
-    private static PersonCache instance = null;
+    private static volatile PersonCache instance = null;
     private PersonCache() {
     }
     public static PersonCache getInstance() {

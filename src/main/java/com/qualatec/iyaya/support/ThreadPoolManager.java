@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreadPoolManager {
 
-	private static ManagedExecutor cpuPool = null;
+	private static volatile ManagedExecutor cpuPool = null;
 	private static final Object cpuPoolLock = new Object();
 	
-	private static ManagedExecutor ioPool = null;
+	private static volatile ManagedExecutor ioPool = null;
 	private static final Object ioPoolLock = new Object();
 	
 	private static ManagedExecutor singlePool = null;

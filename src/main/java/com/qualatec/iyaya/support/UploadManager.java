@@ -42,7 +42,7 @@ public class UploadManager {
 	private static final String CACHE_DIR = FileUtils.getDirectory(AppContext.getContext(), "").getAbsolutePath();
 	
 	public static com.a.a.a.b.b_2 ossService = com.a.a.a.b.c_2.a();
-	private static UploadManager instance = null;
+	private static volatile UploadManager instance = null;
 	private com.a.a.a.b.d.e avatarBucket;
 	private com.a.a.a.b.d.e schoolBucket;
 	private m currentTask;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class AddressBookCache {
     private static final String LOG_TAG = DataStore.class.getSimpleName();
-    private static AddressBookCache instance = null;
+    private static volatile AddressBookCache instance = null;
     private BaseDao<PersonBean, Long> dao;
     /**
      * Keeps insertion order. After save it is the very map built in save.

@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class ClassInfoCache {
     private static final String LOG_TAG = ClassInfoCache.class.getSimpleName();
-    private static ClassInfoCache instance;
+    private static volatile ClassInfoCache instance;
 
     private Map<Long, ClassInfo> classMap;
     private Map<Long, Student> studentMap;

@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class GroupInfoCache {
     private static final String LOG_TAG = GroupInfoCache.class.getSimpleName();
-    private static GroupInfoCache instance;
+    private static volatile GroupInfoCache instance;
 
     private Map<Long, GroupInfo> groupMap;
     private Map<Long, UserBaseInfo> userMap;

@@ -24,7 +24,7 @@ public class FeedSendResultHandler {
 
     private static final String TAG = FeedSendResultHandler.class.getSimpleName();
 
-    private static FeedSendResultHandler instance = null;
+    private static volatile FeedSendResultHandler instance = null;
 
     /**
      * Created once; the constructor's setup therefore runs once per process.

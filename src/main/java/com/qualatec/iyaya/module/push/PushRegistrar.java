@@ -12,7 +12,7 @@ public class PushRegistrar {
 
     final static String TAG = PushRegistrar.class.getSimpleName();
 
-    private static PushRegistrar instance = null;
+    private static volatile PushRegistrar instance = null;
 
     /**
      * Lazily created on first use, with the lock taken on AccountManager.class.

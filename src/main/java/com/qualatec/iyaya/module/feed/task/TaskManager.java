@@ -38,7 +38,7 @@ public class TaskManager {
      */
     final static long TIMEOUT_SECONDS = 60;
 
-    private static TaskManager instance;
+    private static volatile TaskManager instance;
     private Thread taskThread;
 
     private boolean stopped = false;

@@ -7,7 +7,7 @@ import com.qualatec.iyaya.module.recipes.model.WeekRecipeBean;
 import java.util.List;
 
 public class WeekRecipeManager {
-	private static WeekRecipeManager instance = null;
+	private static volatile WeekRecipeManager instance = null;
 
 	private WeekRecipeManager(){}
 
