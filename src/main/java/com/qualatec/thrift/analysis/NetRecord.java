@@ -762,16 +762,16 @@ public class NetRecord implements Serializable, Cloneable, Comparable<NetRecord>
 
             // check for required fields of primitive type
             if (!struct.isSetCmdId()) {
-                throw new TProtocolException("Required field 'cmdId' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'cmdId' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetConsume()) {
-                throw new TProtocolException("Required field 'consume' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'consume' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetRetCode()) {
-                throw new TProtocolException("Required field 'retCode' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'retCode' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetNetType()) {
-                throw new TProtocolException("Required field 'netType' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'netType' was not found in serialized data! Struct: " + struct.toString());
             }
             struct.validate();
         }

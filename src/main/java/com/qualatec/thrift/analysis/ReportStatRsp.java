@@ -453,7 +453,7 @@ public class ReportStatRsp implements Serializable, Cloneable, Comparable, TBase
       // The required check runs after the whole struct has been read, so data lacking retCode
       // fails only at this point.
       if (!paramReportStatRsp.isSetRetCode())
-        throw new TProtocolException("Required field 'retCode' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'retCode' was not found in serialized data! Struct: " + paramReportStatRsp.toString());
       paramReportStatRsp.validate();
     }
 

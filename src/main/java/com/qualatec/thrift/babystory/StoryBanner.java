@@ -727,10 +727,10 @@ public class StoryBanner implements Serializable, Cloneable, Comparable<StoryBan
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetBannerId()) {
-                throw new TProtocolException("Required field 'bannerId' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'bannerId' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetBannerNo()) {
-                throw new TProtocolException("Required field 'bannerNo' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'bannerNo' was not found in serialized data! Struct: " + struct.toString());
             }
             // Runs after the primitive checks, so a stream missing both kinds of field reports
             // bannerId first.

@@ -848,7 +848,7 @@ public class ClassAbsenteeismRate implements Serializable, Cloneable, Comparable
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetClassId()) {
-        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

@@ -404,7 +404,7 @@ public class GetDirectorCheckInReq implements java.io.Serializable, Cloneable, C
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetSchoolId()) {
-                throw new TProtocolException("Required field 'schoolId' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'schoolId' was not found in serialized data! Struct: " + struct.toString());
             }
             struct.validate();
         }

@@ -699,11 +699,11 @@ public class SetSignStateReq implements Serializable, Cloneable, Comparable<SetS
       // The long fields are checked through their set bits because 0 is a valid value and cannot
       // signal absence. userIds and signType are checked by validate through null.
       if (!struct.isSetSchoolId()) {
-        throw new TProtocolException("Required field 'schoolId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'schoolId' was not found in serialized data! Struct: " + struct.toString());
       }
 
       if (!struct.isSetClassId()) {
-        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + struct.toString());
       }
 
       struct.validate();

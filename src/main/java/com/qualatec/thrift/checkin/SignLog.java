@@ -1059,10 +1059,10 @@ public class SignLog implements Serializable, Cloneable, Comparable<SignLog>, TB
       if (!struct.isSetLogId()) {
         // Fields may arrive in any order, so required primitives can only be checked once the
         // struct has ended, using the flags set above.
-        throw new TProtocolException("Required field 'logId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'logId' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetSignTime()) {
-        throw new TProtocolException("Required field 'signTime' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'signTime' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

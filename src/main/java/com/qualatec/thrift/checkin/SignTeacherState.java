@@ -708,7 +708,7 @@ public class SignTeacherState implements Serializable, Cloneable, Comparable<Sig
             // isPresented is a primitive and cannot be null, so its isset bit is the only way to
             // tell that it was absent from the input.
             if (!struct.isSetIsPresented()) {
-                throw new TProtocolException("Required field 'isPresented' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'isPresented' was not found in serialized data! Struct: " + struct.toString());
             }
 
             // check for required fields of primitive type, which can't be checked in the validate method

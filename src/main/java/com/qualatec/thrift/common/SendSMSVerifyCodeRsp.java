@@ -402,7 +402,7 @@ public class SendSMSVerifyCodeRsp implements TBase, Serializable, Cloneable, Com
 			// The required check lives here because validate tests nothing. It relies on the bit
 			// being clear before reading began.
 			if (!struct.isSetActionId()) {
-				throw new TProtocolException("Required field 'actionId' was not found in serialized data! Struct: " + toString());
+				throw new TProtocolException("Required field 'actionId' was not found in serialized data! Struct: " + struct.toString());
 			}
 			struct.validate();
 		}

@@ -560,10 +560,10 @@ private byte __isset_bitfield = 0;
     		// Required primitives are checked here through their isset bits, because validate can
     		// only detect a missing mealRecipe.
     		if(!struct.isSetDate()){
-    			throw new TProtocolException("Required field 'date' was not found in serialized data! Struct: " + toString());
+    			throw new TProtocolException("Required field 'date' was not found in serialized data! Struct: " + struct.toString());
     		}
     		if(!struct.isSetINQ()){
-    			throw new TProtocolException("Required field 'INQ' was not found in serialized data! Struct: " + toString());
+    			throw new TProtocolException("Required field 'INQ' was not found in serialized data! Struct: " + struct.toString());
     		}
     		struct.validate();
     		

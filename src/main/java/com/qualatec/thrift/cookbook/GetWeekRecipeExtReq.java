@@ -438,7 +438,7 @@ public class GetWeekRecipeExtReq implements Serializable, Cloneable, Comparable,
 			// field 1, or with field 1 of a non-I64 type, ends here with TProtocolException.
 			if (!struct.isSetWeekIndex())
 				throw new TProtocolException(
-						"Required field 'weekIndex' was not found in serialized data! Struct: " + toString());
+						"Required field 'weekIndex' was not found in serialized data! Struct: " + struct.toString());
 			struct.validate();
 		}
 

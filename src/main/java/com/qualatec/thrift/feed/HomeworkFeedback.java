@@ -481,7 +481,7 @@ public class HomeworkFeedback
       // A primitive boolean cannot show absence by null, so only the isset bit proves field 1
       // arrived. The student is checked afterwards by validate().
       if (!struct.isSetFinished()) {
-        throw new TProtocolException("Required field 'finished' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'finished' was not found in serialized data! Struct: " + struct.toString());
       }
 
       struct.validate();

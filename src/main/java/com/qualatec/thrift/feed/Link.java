@@ -621,11 +621,11 @@ public class Link
             // The required checks run only after the whole struct is consumed. location and length
             // are primitives, so their isset bits are the only proof they were on the wire.
             if (!struct.isLocationSet()) {
-                throw new TProtocolException("Required field 'location' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'location' was not found in serialized data! Struct: " + struct.toString());
             }
 
             if (!struct.isLengthSet()) {
-                throw new TProtocolException("Required field 'length' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'length' was not found in serialized data! Struct: " + struct.toString());
             }
 
             struct.validate();

@@ -596,7 +596,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       iprot.readStructEnd();
       // Checked only after the STOP marker, because feedId may appear anywhere in the field list.
       if (!struct.isSetFeedId()) {
-        throw new TProtocolException("Required field 'feedId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'feedId' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

@@ -379,7 +379,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       // Checked after STOP because the field may come anywhere before it. A struct lacking
       // commentId is rejected here.
       if (!struct.isSetCommentId()) {
-        throw new TProtocolException("Required field 'commentId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'commentId' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

@@ -482,7 +482,7 @@ public class DelNoticeReq implements Serializable, Cloneable, Comparable, TBase 
         if(field.type == 0) {
           protocol.readStructEnd();
           if(!struct.isSetNoticeId()) {
-            throw new TProtocolException("Required field 'noticeId\' was not found in serialized data! Struct: " + this.toString());
+            throw new TProtocolException("Required field 'noticeId\' was not found in serialized data! Struct: " + struct.toString());
           }
 
           struct.validate();

@@ -495,10 +495,10 @@ public class GetNoticeCheckFeedbackReq implements Serializable, Cloneable, Compa
         // Reached when field 1 never arrived as an I64, including when it came with another type
         // and was skipped. The check waits until the whole struct is consumed, since fields may
         // arrive in any order.
-        throw new TProtocolException("Required field 'noticeId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'noticeId' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetClassId()) {
-        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

@@ -445,7 +445,7 @@ public class GetNoticeMaxPageReq implements Serializable,Cloneable,Comparable,TB
             // is not fixed.
             if(!struct.isSetPageSize()){
                 throw new TProtocolException("Required field 'pageSize' was not found in serialized data! Struct: "
-                        + toString());
+                        + struct.toString());
             }
             
             struct.validate();

@@ -1176,11 +1176,11 @@ public class NoticeFeed implements Serializable, Cloneable, Comparable, TBase {
         if(schemeField.type == 0) {
           iprot.readStructEnd();
           if(!struct.isSetNoticeId()) {
-            throw new TProtocolException("Required field \'noticeId\' was not found in serialized data! Struct: " + this.toString());
+            throw new TProtocolException("Required field \'noticeId\' was not found in serialized data! Struct: " + struct.toString());
           }
 
           if(!struct.isSetCreateTime()) {
-            throw new TProtocolException("Required field \'createTime\' was not found in serialized data! Struct: " + this.toString());
+            throw new TProtocolException("Required field \'createTime\' was not found in serialized data! Struct: " + struct.toString());
           }
 
           struct.validate();

@@ -164,9 +164,9 @@ public class ClassTopReq implements Serializable, Cloneable, Comparable, TBase {
                     classTopReq.validate();
                     return;
                 }
-                throw new TProtocolException("Required field 'weekIndex' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'weekIndex' was not found in serialized data! Struct: " + classTopReq.toString());
             }
-            throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + classTopReq.toString());
         }
 
         public void write(TProtocol tProtocol, ClassTopReq classTopReq) throws TException {

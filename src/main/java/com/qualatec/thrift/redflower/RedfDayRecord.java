@@ -743,10 +743,10 @@ public class RedfDayRecord implements Serializable,
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetTotal()) {
-                throw new TProtocolException("Required field 'total' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'total' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetTimestamp()) {
-                throw new TProtocolException("Required field 'timestamp' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'timestamp' was not found in serialized data! Struct: " + struct.toString());
             }
             struct.validate(); // 判断类的必需属性是否已经赋值
         }

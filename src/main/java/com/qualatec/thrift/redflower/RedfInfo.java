@@ -580,12 +580,12 @@ public class RedfInfo implements TBase, Serializable, Cloneable, Comparable {
 			if (!struct.isSetRedfId()) {
 				throw new TProtocolException(
 						"Required field 'redfId' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			if (!struct.isSetRedfCount()) {
 				throw new TProtocolException(
 						"Required field 'redfCount' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			struct.validate();
 		}

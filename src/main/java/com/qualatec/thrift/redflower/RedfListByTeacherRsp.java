@@ -949,16 +949,16 @@ public class RedfListByTeacherRsp implements Serializable, Cloneable, Comparable
             if (!struct.isSetQuota()) {
                 // These checks rely only on the set flags. A field of the right id but the wrong
                 // type was skipped above and so fails here.
-                throw new TProtocolException("Required field 'quota' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'quota' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetReceived()) {
-                throw new TProtocolException("Required field 'received' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'received' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetTotal()) {
-                throw new TProtocolException("Required field 'total' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'total' was not found in serialized data! Struct: " + struct.toString());
             }
             if (!struct.isSetIsWeekTopViewable()) {
-                throw new TProtocolException("Required field 'isWeekTopViewable' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'isWeekTopViewable' was not found in serialized data! Struct: " + struct.toString());
             }
             struct.validate();
         }

@@ -638,15 +638,15 @@ public class RedfTypeReq implements Serializable, Cloneable, Comparable, TBase {
       // The required-field checks run only after readStructEnd, so the whole struct has been
       // consumed even when one of them throws.
       if (!struct.isSetClassId()) {
-        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + struct.toString());
       }
 
       if (!struct.isSetTypeId()) {
-        throw new TProtocolException("Required field 'typeId' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'typeId' was not found in serialized data! Struct: " + struct.toString());
       }
 
       if (!struct.isSetVersion()) {
-        throw new TProtocolException("Required field 'version' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'version' was not found in serialized data! Struct: " + struct.toString());
       }struct.validate();
     }
 

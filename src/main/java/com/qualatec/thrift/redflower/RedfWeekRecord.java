@@ -818,22 +818,22 @@ public class RedfWeekRecord implements Serializable,
 			if (!struct.isSetTotal()) {
 				throw new TProtocolException(
 						"Required field 'total' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			if (!struct.isSetStartDate()) {
 				throw new TProtocolException(
 						"Required field 'startDate' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			if (!struct.isSetEndDate()) {
 				throw new TProtocolException(
 						"Required field 'endDate' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			if (!struct.isSetIsWeekTopViewable()) {
 				throw new TProtocolException(
 						"Required field 'isWeekTopViewable' was not found in serialized data! Struct: "
-								+ toString());
+								+ struct.toString());
 			}
 			// The long fields were checked through their bits above, and validate adds the only
 			// check the list gets, namely that it is non-null.

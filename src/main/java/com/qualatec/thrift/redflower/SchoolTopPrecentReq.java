@@ -541,10 +541,10 @@ public class SchoolTopPrecentReq implements Serializable, Cloneable, Comparable,
       // Required counts are checked only after the whole struct is consumed, so the order of
       // fields in the stream does not matter.
       if (!struct.isSetPercentTotal()) {
-        throw new TProtocolException("Required field 'percentTotal' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'percentTotal' was not found in serialized data! Struct: " + struct.toString());
       }
       if (!struct.isSetPercentAdvance()) {
-        throw new TProtocolException("Required field 'percentAdvance' was not found in serialized data! Struct: " + toString());
+        throw new TProtocolException("Required field 'percentAdvance' was not found in serialized data! Struct: " + struct.toString());
       }
       struct.validate();
     }

@@ -545,11 +545,11 @@ public class GetMessageBoardReq
             // Both ids are required. A stream that omits either one fails here, after the whole
             // struct has been consumed.
             if (!struct.isSetSchedulerId()) {
-                throw new TProtocolException("Required field 'schedulerId' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'schedulerId' was not found in serialized data! Struct: " + struct.toString());
             }
 
             if (!struct.isSetClassId()) {
-                throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + toString());
+                throw new TProtocolException("Required field 'classId' was not found in serialized data! Struct: " + struct.toString());
             }
 
             struct.validate();

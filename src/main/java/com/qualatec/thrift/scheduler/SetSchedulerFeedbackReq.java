@@ -441,11 +441,11 @@ public class SetSchedulerFeedbackReq implements Serializable, Cloneable, Compara
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
                     if (!struct.isSetSchedulerId()) {
-                        throw new TProtocolException("Required field \'schedulerId\' was not found in serialized data! Struct: " + this.toString());
+                        throw new TProtocolException("Required field \'schedulerId\' was not found in serialized data! Struct: " + struct.toString());
                     }
 
                     if (!struct.isSetClassId()) {
-                        throw new TProtocolException("Required field \'classId\' was not found in serialized data! Struct: " + this.toString());
+                        throw new TProtocolException("Required field \'classId\' was not found in serialized data! Struct: " + struct.toString());
                     }
 
                     struct.validate();
