@@ -684,7 +684,12 @@ public class ChatMessageAdapter extends BaseAdapter {
 		// The local file is opened with a system viewer, using an explicit video/mp4 type.
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(localPath)), "video/mp4");
-		context.startActivity(intent);
+		try {
+			context.startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+			ToastUtils.show("无法播放该视频");
+		}
 	}
 
 	/**
