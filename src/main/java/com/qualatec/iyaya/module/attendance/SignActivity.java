@@ -118,7 +118,7 @@ public class SignActivity extends TitleBarActivity implements DeleteDialogCallba
     @Override
     public void loadData() {
         showBackButton();
-        setLeftTextRes(R.string.commit);
+        setRightTextRes(R.string.commit);
         // With no classes, the title stays unset and selectedId keeps its previous value. The
         // arrow only shows when onTitleClick would open a chooser, which needs more than one
         // class.

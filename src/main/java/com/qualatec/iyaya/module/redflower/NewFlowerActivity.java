@@ -23,8 +23,8 @@ public class NewFlowerActivity extends TitleBarActivity {
     @Override
     public void loadData() {
         setTitleRes(R.string.new_flower);
-        setRightTextRes(R.string.cancel);
-        setLeftTextRes(R.string.sure);
+        setLeftTextRes(R.string.cancel);
+        setRightTextRes(R.string.sure);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RedFlowerAcivity extends TitleBarActivity {
 
         // Only teachers and school managers get the send-flower label.
         if (role == UserRole.Teacher || UserRole.SchoolManager == role) {
-            setLeftTextRes(R.string.send_flower);
+            setRightTextRes(R.string.send_flower);
         }
 
 

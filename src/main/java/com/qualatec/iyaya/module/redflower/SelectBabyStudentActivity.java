@@ -83,9 +83,9 @@ public class SelectBabyStudentActivity extends TitleBarActivity {
 	
 	@Override
     public void loadData() {
-		setRightTextRes(R.string.last_step);
+		setLeftTextRes(R.string.last_step);
 		// 添加左右功能键
-		setLeftTextRes(R.string.commit);
+		setRightTextRes(R.string.commit);
 		setTitleRes(R.string.select_baby);
 		
 		emptyView.setVisibility(View.INVISIBLE);

@@ -56,7 +56,7 @@ public class SelectFlowerActivity extends TitleBarActivity {
 	public void loadData() {
 		setTitleRes(R.string.select_flower);
 		// The right title button shows cancel on this screen.
-		setRightTextRes(R.string.cancel);
+		setLeftTextRes(R.string.cancel);
 	}
 
 	/*

@@ -193,11 +193,11 @@ public abstract class TitleBarActivity extends BaseActivity {
         ViewUtils.adjustLayout(button, 0, 0, DisplayUtils.dip2px(44.0F), 0);
     }
 
-    public void setLeftTextRes( int res) {
+    public void setRightTextRes( int res) {
         setRightText(getResources().getText(res).toString());
     }
 
-    public void setRightTextRes( int res) {
+    public void setLeftTextRes( int res) {
         setLeftText(getResources().getText(res).toString());
     }
 

@@ -30,7 +30,7 @@ public class FeedbackActivity extends TitleBarActivity {
     public void loadData() {
         setTitleRes(R.string.activity_feecback_title);
         showBackButton();
-        setLeftTextRes(R.string.commit);
+        setRightTextRes(R.string.commit);
         // Set once before the watcher is added, so an empty field starts with send disabled and
         // pale.
         updateSendButton();

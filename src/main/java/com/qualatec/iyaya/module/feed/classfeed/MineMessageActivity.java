@@ -62,7 +62,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
     @Override
     public void loadData() {
         setTitleRes(R.string.mine_title_message);
-        setLeftTextRes(R.string.mine_title_clear);
+        setRightTextRes(R.string.mine_title_clear);
         // The right text starts in the disabled colour until updateClearButton runs.
         setRightTextColor(getResources().getColor(R.color.clear_text_color));
         setLeftIcon(R.drawable.ic_titlebar_back);
