@@ -206,12 +206,12 @@ public class UserDatabaseHelper extends OrmLiteSqliteOpenHelper {
         return getDao(FeedBean.class);
     }
 
-    public Dao<GrowRecordBean, Long> getFeedCommentDao() throws SQLException {
+    public Dao<GrowRecordBean, Long> getGrowRecordDao() throws SQLException {
         return getDao(GrowRecordBean.class);
     }
 
 
-    public Dao<MiniFeedBean, Long> getFeedLikeDao() throws SQLException {
+    public Dao<MiniFeedBean, Long> getMiniFeedDao() throws SQLException {
         return getDao(MiniFeedBean.class);
     }
     
@@ -223,7 +223,7 @@ public class UserDatabaseHelper extends OrmLiteSqliteOpenHelper {
         return getDao(RedFlowerRecordBean.class);
     }
 
-    public Dao<ParentLectureBean, Long> getFeedDao() throws SQLException {
+    public Dao<ParentLectureBean, Long> getParentLectureDao() throws SQLException {
         return getDao(ParentLectureBean.class);
     }
 

@@ -25,7 +25,7 @@ class DeleteFeedCallback2 implements RequestManager.Callback<PostFeedActionRsp> 
         try {
             // The local delete runs first. A SQLException skips every step below, so the in-memory
             // list and views stay unchanged.
-            UserDatabaseHelper.getHelper().getFeedLikeDao().delete(activity.messages);
+            UserDatabaseHelper.getHelper().getMiniFeedDao().delete(activity.messages);
             activity.messages.clear();
             activity.adapter.notifyDataSetChanged();
             activity.updateEmptyView();

@@ -289,7 +289,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
     final List<GrowRecordBean> queryFakeFeeds() {
         if (AccountManager.getInstance().getCurrentUserId() == userId) {
             try {
-                List<GrowRecordBean> fakeFeeds = UserDatabaseHelper.getHelper().getFeedCommentDao()
+                List<GrowRecordBean> fakeFeeds = UserDatabaseHelper.getHelper().getGrowRecordDao()
                         .queryBuilder().orderBy("time", false).where().eq("isFake", true).query();
                 return fakeFeeds;
             } catch (SQLException e) {
@@ -318,7 +318,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
     @Override
     public int getTotalCount() {
         try {
-            return (int) UserDatabaseHelper.getHelper().getFeedCommentDao()
+            return (int) UserDatabaseHelper.getHelper().getGrowRecordDao()
                     .queryBuilder().where().eq("userId", userId).countOf();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -330,7 +330,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
     public List<GrowRecordBean> loadRange(long offset, long limit){
         List<GrowRecordBean> list = null;
         try {
-            list = UserDatabaseHelper.getHelper().getFeedCommentDao()
+            list = UserDatabaseHelper.getHelper().getGrowRecordDao()
                     .queryBuilder().orderBy("time", false)
                     .offset(offset).limit(limit)
                     .where().eq("userId", userId).query();
@@ -344,7 +344,7 @@ public class GrowRecordActivity extends TitleBarActivity implements ListPager.Da
         // Deletes only this user's cached rows, then appends; rows for other users remain. The
         // delete and the insert are separate steps.
         try {
-            Dao<GrowRecordBean, Long> dao = UserDatabaseHelper.getHelper().getFeedCommentDao();
+            Dao<GrowRecordBean, Long> dao = UserDatabaseHelper.getHelper().getGrowRecordDao();
             List<GrowRecordBean> lst = dao.queryForEq("userId", userId);
             dao.delete(lst);//删除原来的列表
             saveAppended(list);

@@ -142,7 +142,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
     public int getTotalCount() {
         int count = 0;
         try {
-            count = (int) UserDatabaseHelper.getHelper().getFeedLikeDao().countOf();
+            count = (int) UserDatabaseHelper.getHelper().getMiniFeedDao().countOf();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -153,7 +153,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
     public List loadRange(long offset, long limit) {
         List<MiniFeedBean> list = null;
         try {
-            list = UserDatabaseHelper.getHelper().getFeedLikeDao()
+            list = UserDatabaseHelper.getHelper().getMiniFeedDao()
                     .queryBuilder().orderBy("time", false)
                     .offset(offset).limit(limit).query();
         } catch (SQLException e) {
@@ -166,7 +166,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
     @Override
     public void saveRefreshed(List<MiniFeedBean> items) {
         try {
-            Dao<MiniFeedBean, Long> dao = UserDatabaseHelper.getHelper().getFeedLikeDao();
+            Dao<MiniFeedBean, Long> dao = UserDatabaseHelper.getHelper().getMiniFeedDao();
             List<MiniFeedBean> list = dao.queryForAll();
             dao.delete(list);//删除原来的列表
             for (MiniFeedBean i : items) {
@@ -181,7 +181,7 @@ public class MineMessageActivity extends TitleBarActivity implements ListPager.D
     public void saveAppended(List<MiniFeedBean> items) {
         try {
             for (MiniFeedBean i : items) {
-                UserDatabaseHelper.getHelper().getFeedLikeDao().createOrUpdate(i);
+                UserDatabaseHelper.getHelper().getMiniFeedDao().createOrUpdate(i);
             }
         } catch (SQLException e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ class SaveFeedsTask implements Callable {
         // Every element must be a GrowRecordBean. Any other type throws ClassCastException and
         // stops the remaining saves.
         for (Object arg : feeds) {
-            UserDatabaseHelper.getHelper().getFeedCommentDao().createOrUpdate((GrowRecordBean) arg);
+            UserDatabaseHelper.getHelper().getGrowRecordDao().createOrUpdate((GrowRecordBean) arg);
         }
         return null;
     }

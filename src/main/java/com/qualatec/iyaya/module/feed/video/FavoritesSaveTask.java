@@ -28,7 +28,7 @@ class FavoritesSaveTask implements Callable<Void> {
   public Void saveFavorites() throws Exception {
     // An exception stops the loop, leaving earlier rows written.
     for (ParentLectureBean favorite : favorites) {
-      UserDatabaseHelper.getHelper().getFeedDao().createOrUpdate(favorite);
+      UserDatabaseHelper.getHelper().getParentLectureDao().createOrUpdate(favorite);
     }
     return null;
   }

@@ -85,7 +85,7 @@ public class LectureHistoryActivity extends TitleBarActivity implements ListPage
         int count = 0;
 
         try {
-            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getFeedDao().queryBuilder();
+            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getParentLectureDao().queryBuilder();
             Where<ParentLectureBean, Long> where = builder.where();
             where.eq("isHistroy", true);
             // The count is cast to int. If the query throws, count stays 0, so the empty view
@@ -107,7 +107,7 @@ public class LectureHistoryActivity extends TitleBarActivity implements ListPage
     @Override
     public List loadRange(long offset, long size) {
         try {
-            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getFeedDao().queryBuilder();
+            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getParentLectureDao().queryBuilder();
             Where<ParentLectureBean, Long> where = builder.where();
             where.eq("isHistroy", true);
             // Newest lectureId first. With offset 20 and size 10 this returns the 21st to 30th
@@ -132,7 +132,7 @@ public class LectureHistoryActivity extends TitleBarActivity implements ListPage
     @Override
     public void saveRefreshed(List<ParentLectureBean> newlyItems) {
         try {
-            DeleteBuilder<ParentLectureBean, Long> deleteBuilder = UserDatabaseHelper.getHelper().getFeedDao().deleteBuilder();
+            DeleteBuilder<ParentLectureBean, Long> deleteBuilder = UserDatabaseHelper.getHelper().getParentLectureDao().deleteBuilder();
             Where<ParentLectureBean, Long> where = deleteBuilder.where();
             where.eq("isHistroy", true);
             // Only history rows are cleared, before the new ones are stored. If the delete throws,
@@ -149,7 +149,7 @@ public class LectureHistoryActivity extends TitleBarActivity implements ListPage
     @Override
     public void saveAppended(List<ParentLectureBean> moreItems) {
         try {
-            UserDatabaseHelper.getHelper().getFeedDao().callBatchTasks(new LectureHistorySaveTask(this, moreItems));
+            UserDatabaseHelper.getHelper().getParentLectureDao().callBatchTasks(new LectureHistorySaveTask(this, moreItems));
         } catch (Exception e) {
             e.printStackTrace();
         }

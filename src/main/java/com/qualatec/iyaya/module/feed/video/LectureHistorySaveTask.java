@@ -28,7 +28,7 @@ class LectureHistorySaveTask implements Callable<Void> {
   public Void saveLectures() throws Exception {
     // An exception stops the loop, leaving earlier rows written.
     for (ParentLectureBean lecture : lectures) {
-      UserDatabaseHelper.getHelper().getFeedDao().createOrUpdate(lecture);
+      UserDatabaseHelper.getHelper().getParentLectureDao().createOrUpdate(lecture);
     }
     return null;
   }

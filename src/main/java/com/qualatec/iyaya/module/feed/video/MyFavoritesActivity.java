@@ -78,7 +78,7 @@ public class MyFavoritesActivity extends TitleBarActivity implements ListPager.D
     public int getTotalCount() {
         int count = 0;
         try {
-            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getFeedDao().queryBuilder();
+            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getParentLectureDao().queryBuilder();
             Where<ParentLectureBean, Long> where = builder.where();
             where.eq("isHistroy", false).and().eq("favorited", true);
             count = (int) builder.countOf();
@@ -96,7 +96,7 @@ public class MyFavoritesActivity extends TitleBarActivity implements ListPager.D
     @Override
     public List<ParentLectureBean> loadRange(long offset, long size) {
         try {
-            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getFeedDao().queryBuilder();
+            QueryBuilder<ParentLectureBean, Long> builder = UserDatabaseHelper.getHelper().getParentLectureDao().queryBuilder();
             Where<ParentLectureBean, Long> where = builder.where();
             where.eq("isHistroy", false).and().eq("favorited", true);
 
@@ -118,7 +118,7 @@ public class MyFavoritesActivity extends TitleBarActivity implements ListPager.D
     @Override
     public void saveRefreshed(List<ParentLectureBean> newlyItems) {
         try {
-            DeleteBuilder<ParentLectureBean, Long> deleteBuilder = UserDatabaseHelper.getHelper().getFeedDao().deleteBuilder();
+            DeleteBuilder<ParentLectureBean, Long> deleteBuilder = UserDatabaseHelper.getHelper().getParentLectureDao().deleteBuilder();
             Where<ParentLectureBean, Long> where = deleteBuilder.where();
             where.eq("isHistroy", false).and().eq("favorited", true);
             // Only favorited non-history rows are cleared, so cached history is untouched. If this
@@ -135,7 +135,7 @@ public class MyFavoritesActivity extends TitleBarActivity implements ListPager.D
     public void saveAppended(List<ParentLectureBean> moreItems) {
         try {
             // All items are written in one batch call through the feed DAO.
-            UserDatabaseHelper.getHelper().getFeedDao().callBatchTasks(new FavoritesSaveTask(this, moreItems));
+            UserDatabaseHelper.getHelper().getParentLectureDao().callBatchTasks(new FavoritesSaveTask(this, moreItems));
         } catch (Exception e) {
             e.printStackTrace();
         }
