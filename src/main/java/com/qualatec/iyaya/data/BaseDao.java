@@ -37,7 +37,7 @@ public class BaseDao<T, ID> {
     /**
      * 插入一条纪录
      */
-    public int create2(T t) {
+    public int create(T t) {
         // -1 means create threw; otherwise this is the row count that create reports.
         int result = -1;
         try {
@@ -107,7 +107,7 @@ public class BaseDao<T, ID> {
     /**
      * On SQLException this returns an empty list rather than null.
      */
-    public List<T> queryForEq2(Class<T> clazz, String key, Object value) {
+    public List<T> queryForEq(Class<T> clazz, String key, Object value) {
         List<T> result = null;
         try {
             result = getDao2(clazz).queryForEq(key, value);
@@ -121,7 +121,7 @@ public class BaseDao<T, ID> {
     /**
      * Returns null both when no row has this id and when the query fails.
      */
-    public T queryForId2(Class<T> clazz, ID id) {
+    public T queryForId(Class<T> clazz, ID id) {
         T obj = null;
         try {
             obj = getDao2(clazz).queryForId(id);
@@ -135,7 +135,7 @@ public class BaseDao<T, ID> {
      * countOf returns a long, and the int cast truncates counts above Integer.MAX_VALUE. A failed
      * count reads as 0.
      */
-    public int countOf2(Class<T> clazz) {
+    public int countOf(Class<T> clazz) {
         int count = 0;
         try {
             count = (int) getDao2(clazz).countOf();
@@ -166,7 +166,7 @@ public class BaseDao<T, ID> {
         return result;
     }
 
-    public int delete2(T t) {
+    public int delete(T t) {
         int result = -1;
         try {
             result = getDao2(t.getClass()).delete(t);
@@ -215,7 +215,7 @@ public class BaseDao<T, ID> {
         return count;
     }
 
-    public int update2(T t) {
+    public int update(T t) {
         int result = -1;
         try {
             result = getDao2(t.getClass()).update(t);

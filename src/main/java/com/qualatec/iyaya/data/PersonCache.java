@@ -74,7 +74,7 @@ public class PersonCache{
             person = personsByUserId.get("" + userId);
         }
         else{
-            person = personDao.queryForId2(PersonBean.class, userId);
+            person = personDao.queryForId(PersonBean.class, userId);
         }
         return person;
     }
@@ -133,7 +133,7 @@ public class PersonCache{
                 if (personsByUserId.containsKey(userId)) {
                     pb = personsByUserId.get(userId);
                 } else {
-                    pb = personDao.queryForId2(PersonBean.class, Long.parseLong(userId));
+                    pb = personDao.queryForId(PersonBean.class, Long.parseLong(userId));
                 }
                 if (pb != null) {
                     persons.add(pb);
@@ -166,7 +166,7 @@ public class PersonCache{
             List<PersonBean> dbp = qb.query();
 
             for (PersonBean pb : dbp) {
-                List<PersonBean> classInfo = personDao.queryForEq2(PersonBean.class,"groupName",
+                List<PersonBean> classInfo = personDao.queryForEq(PersonBean.class,"groupName",
                         pb.groupName);
                 groups.put(pb.groupName, classInfo);
             }
@@ -213,7 +213,7 @@ public class PersonCache{
     }
 
     public int getCachedCount() {
-        return personDao.countOf2(PersonBean.class);
+        return personDao.countOf(PersonBean.class);
     }
 
     /**
@@ -225,7 +225,7 @@ public class PersonCache{
             PersonBean pb2 = personsByUserId.get(String.valueOf(pb.userId));
             pb2.imageList = pb.imageList;
         }
-        return personDao.update2(pb);
+        return personDao.update(pb);
     }
 
     /**

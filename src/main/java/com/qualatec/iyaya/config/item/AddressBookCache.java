@@ -142,7 +142,7 @@ public class AddressBookCache {
         if (personMap.containsKey("" + id)) {
             return personMap.get("" + id);
         } else {
-            return dao.queryForId2(PersonBean.class, id);
+            return dao.queryForId(PersonBean.class, id);
         }
     }
 
@@ -186,7 +186,7 @@ public class AddressBookCache {
                 if (personMap.containsKey(id)) {
                     bean = personMap.get(id);
                 } else {
-                    bean = dao.queryForId2(PersonBean.class, Long.parseLong(id));
+                    bean = dao.queryForId(PersonBean.class, Long.parseLong(id));
                 }
                 if(bean!=null){
                     list.add(bean);
@@ -214,7 +214,7 @@ public class AddressBookCache {
                 QueryBuilder<PersonBean, Long> builder = personDao.queryBuilder().groupBy("groupName").selectColumns("groupName");
                 List<PersonBean> bs = builder.query();
                 for (PersonBean bean : bs) {
-                    List<PersonBean> list =  dao.queryForEq2(PersonBean.class, "groupName", bean.groupName);
+                    List<PersonBean> list =  dao.queryForEq(PersonBean.class, "groupName", bean.groupName);
                     groups.put(bean.groupName, list);
                 }
             } catch (SQLException e) {
@@ -267,7 +267,7 @@ public class AddressBookCache {
      * @return 返回数据条目数
      */
     public int countAllPersons() {
-        return dao.countOf2(PersonBean.class);
+        return dao.countOf(PersonBean.class);
     }
 
     public int updatePerson(PersonBean person) {
@@ -276,6 +276,6 @@ public class AddressBookCache {
             PersonBean cachedPerson = personMap.get(String.valueOf(person.userId));
             cachedPerson.imageList = person.imageList;
         }
-        return dao.update2(person);
+        return dao.update(person);
     }
 }

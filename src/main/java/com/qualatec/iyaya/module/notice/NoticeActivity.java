@@ -172,7 +172,7 @@ public class NoticeActivity extends TitleBarActivity
     @Override
     public int getTotalCount() {
         // Total count and ranges come from the local cache, not the server.
-        return dbManager.countOf2(NoticeBean.class);
+        return dbManager.countOf(NoticeBean.class);
     }
 
     @Override
@@ -292,9 +292,9 @@ public class NoticeActivity extends TitleBarActivity
             if (!EmptyUtils.isNull(tag)) {
                 // Every cached row with this noticeId is set to Finished, so the list stays read
                 // after it reloads from the table.
-                for (NoticeBean data : object.queryForEq2(NoticeBean.class, "noticeId", tag.feedbackId)) {
+                for (NoticeBean data : object.queryForEq(NoticeBean.class, "noticeId", tag.feedbackId)) {
                     data.state = NoticeFeedbackState.Finished;
-                    object.update2(data);
+                    object.update(data);
                 }
             }
         }
@@ -374,7 +374,7 @@ public class NoticeActivity extends TitleBarActivity
     public void onFinished() {
         BaseDao<NoticeBean, Long> object = new BaseDao<NoticeBean, Long>();
 
-        object.delete2(object.queryForId2(NoticeBean.class, selectedNoticeId));
+        object.delete(object.queryForId(NoticeBean.class, selectedNoticeId));
         resetList();
         DialogHelper.getInstance().dismiss();
         

@@ -11,7 +11,7 @@ class RecordCountLoader implements Runnable {
 
 	@Override
 	public void run() {
-		long totalCount = manager.dbCache.countOf2(ReportInfoBean.class);
+		long totalCount = manager.dbCache.countOf(ReportInfoBean.class);
 		// Replaces the in-memory count with the stored count; the cast truncates values above
 		// Integer.MAX_VALUE.
 		NetReportManager.totalCount.set((int) totalCount);

@@ -34,7 +34,7 @@ class SaveEventTask implements Runnable {
 
 		bean.netState = netState;
 		// 2. 持久化
-		manager.dbCache.create2(bean);
+		manager.dbCache.create(bean);
 
 		// 3. 打印日志
 		LogGate.debug(NetReportManager.TAG2, "save: " + bean + "    totalCount: "

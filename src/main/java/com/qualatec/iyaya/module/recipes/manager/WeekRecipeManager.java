@@ -27,7 +27,7 @@ public class WeekRecipeManager {
 	}
 
 	public void save(WeekRecipeBean recipeBean){
-		new BaseDao<WeekRecipeBean, Long>().create2(recipeBean);
+		new BaseDao<WeekRecipeBean, Long>().create(recipeBean);
 	}
 
 	public void deleteAll() {
