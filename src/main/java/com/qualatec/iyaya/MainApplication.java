@@ -37,8 +37,8 @@ public class MainApplication extends Application {
         // The upload endpoint takes the server chosen by then.
         UploadManager.getInstance().init();
         // The feed post queue: its thread, the groups left from the last run, and its result handler.
-        TaskManager.getInstance2().startThread();
-        TaskManager.getInstance2().loadGroups();
+        TaskManager.getInstance().startThread();
+        TaskManager.getInstance().loadGroups();
         FeedSendResultHandler.getInstance();
     }
 }

@@ -142,7 +142,7 @@ public class FeedPostController {
                 }
                 taskGroup.setResult(content);
                 taskGroup.start();
-                TaskManager.getInstance2().addGroup(taskGroup);
+                TaskManager.getInstance().addGroup(taskGroup);
                 callback.onFinished();
             } else {
                 showError("invalidate");

@@ -97,7 +97,7 @@ public abstract class AbstractFeedActionHandler implements FeedActionHandler {
             if (EmptyUtils.isEmpty(fakeId)) {
                 fakeId = this.feed.feed.fakeId;
             }
-            TaskManager.getInstance2().cancelGroup(fakeId);
+            TaskManager.getInstance().cancelGroup(fakeId);
             FeedSendResultHandler.getInstance().deleteFeedBean(fakeId);
             FeedSendResultHandler.getInstance().deleteGrowRecord(fakeId);
             FeedSendResultHandler.getInstance().deleteAmusementFeed(fakeId);

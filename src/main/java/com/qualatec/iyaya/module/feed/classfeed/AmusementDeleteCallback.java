@@ -40,7 +40,7 @@ class AmusementDeleteCallback extends AbstractFeedActionHandler {
 
     @Override
     public void onTextChanged(String taskId) {
-        TaskManager.getInstance2().resubmitGroup(taskId);
+        TaskManager.getInstance().resubmitGroup(taskId);
     }
 
     @Override

@@ -38,6 +38,6 @@ class FeedActionHandler2 extends AbstractFeedActionHandler {
     @Override
     public void onTextChanged(String string) {
         LogGate.debug(ClassFeedFragment.TAG, "重新发送");
-        TaskManager.getInstance2().resubmitGroup(string);
+        TaskManager.getInstance().resubmitGroup(string);
     }
 }

@@ -33,7 +33,7 @@ public abstract class Task implements Serializable {
     }
 
     private void submitGroup() {
-        TaskManager.getInstance2().updateGroup(group);
+        TaskManager.getInstance().updateGroup(group);
     }
 
     public void run() {
@@ -106,7 +106,7 @@ public abstract class Task implements Serializable {
 
     private void awaitNetwork() {
         try {
-            if (!TaskManager.getInstance2().awaitSignal()) {
+            if (!TaskManager.getInstance().awaitSignal()) {
                 markFailed();
             }
         } catch (InterruptedException e) {
@@ -116,7 +116,7 @@ public abstract class Task implements Serializable {
     }
 
     public void notifyGroupDone() {
-        TaskManager.getInstance2().signalWaiters();
+        TaskManager.getInstance().signalWaiters();
     }
 
     /**

@@ -39,7 +39,7 @@ public class TaskGroup implements Serializable {
     }
 
     private void submit() {
-        TaskManager.getInstance2().updateGroup(this);
+        TaskManager.getInstance().updateGroup(this);
     }
 
     /**

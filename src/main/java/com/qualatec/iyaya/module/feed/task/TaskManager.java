@@ -105,7 +105,7 @@ public class TaskManager {
     /**
      * Lazily creates the one shared instance.
      */
-    public static TaskManager getInstance2() {
+    public static TaskManager getInstance() {
         if (instance == null) {
             synchronized (TaskManager.class) {
                 if (instance == null) {

@@ -20,7 +20,7 @@ public class UploadTask extends Task {
     @Override
     protected void runTask() {
         // The upload runs off the task thread. Task then waits until UploadCallback signals.
-        TaskManager.getInstance2().execute(new UploadRunnable(this));
+        TaskManager.getInstance().execute(new UploadRunnable(this));
     }
 
     @Override
