@@ -30,26 +30,26 @@ public class ResourceUtils {
         return getResources().getString(resId);
     }
 
-    public static String[] getStringArray2(int resId) {
+    public static String[] getStringArray(int resId) {
         return getResources().getStringArray(resId);
     }
 
-    public static int getDimensionPixelSize2(int resId) {
+    public static int getDimensionPixelSize(int resId) {
         return getResources().getDimensionPixelSize(resId);
     }
 
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return getResources().getDrawable(resId);
     }
 
     /**
      * Returns the resolved ARGB int for the color resource.
      */
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         return getResources().getColor(resId);
     }
 
-    public static ColorStateList getColorStateList2(int resId) {
+    public static ColorStateList getColorStateList(int resId) {
         return getResources().getColorStateList(resId);
     }
 }

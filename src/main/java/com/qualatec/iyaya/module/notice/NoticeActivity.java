@@ -277,7 +277,7 @@ public class NoticeActivity extends TitleBarActivity
             bean.state = NoticeFeedbackState.Finished;
             ((TextView) v).setText("已读");
             ((TextView) v).setTextColor(ResourceUtils
-                    .getColor2(R.color.login_prompt));
+                    .getColor(R.color.login_prompt));
             ((TextView) v)
                     .setBackgroundResource(R.drawable.btn_small_item_selected);
             BaseDao<NoticeBean, Long> object = new BaseDao<NoticeBean, Long>();

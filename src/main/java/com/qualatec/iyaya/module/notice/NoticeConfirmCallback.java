@@ -35,7 +35,7 @@ class NoticeConfirmCallback implements RequestManager.Callback {
         // Resetting the bean too means a later rebind also shows the confirm button.
         holder.bean.state = NoticeFeedbackState.NeedComfirm;
         ((TextView) view).setText("确认已读");
-        ((TextView) view).setTextColor(ResourceUtils.getColor2(R.color.main_color));
+        ((TextView) view).setTextColor(ResourceUtils.getColor(R.color.main_color));
         ((TextView) view).setBackgroundResource(R.drawable.btn_small_item);
         ToastUtils.show(errorMsg);
     }

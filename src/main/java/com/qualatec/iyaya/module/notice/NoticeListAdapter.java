@@ -125,20 +125,20 @@ class NoticeListAdapter extends BaseListAdapter<NoticeBean> {
             feedbackView.setVisibility(View.VISIBLE);
             feedbackView.setBackgroundResource(R.drawable.btn_small_item);
             feedbackView.setText(R.string.homework_feedback_check);
-            feedbackView.setTextColor(ResourceUtils.getColor2(R.color.main_color));
+            feedbackView.setTextColor(ResourceUtils.getColor(R.color.main_color));
             feedbackView.setOnClickListener(activity.feedbackClickListener);
         } else if (NoticeFeedbackState.Finished == bean.state) {
             feedbackView.setVisibility(View.VISIBLE);
             feedbackView.setBackgroundResource(R.drawable.btn_small_item_selected);
             feedbackView.setText("已读");
             feedbackView.setOnClickListener(null);
-            feedbackView.setTextColor(ResourceUtils.getColor2(R.color.login_prompt));
+            feedbackView.setTextColor(ResourceUtils.getColor(R.color.login_prompt));
         } else if (NoticeFeedbackState.NeedComfirm == bean.state) {
             feedbackView.setVisibility(View.VISIBLE);
             feedbackView.setBackgroundResource(R.drawable.btn_small_item);
             feedbackView.setText("确认已读");
             feedbackView.setOnClickListener(activity.new ConfirmClickListener(bean));
-            feedbackView.setTextColor(ResourceUtils.getColor2(R.color.main_color));
+            feedbackView.setTextColor(ResourceUtils.getColor(R.color.main_color));
         } else {
             feedbackView.setVisibility(View.GONE);
         }

@@ -51,7 +51,7 @@ public class SwitchUserActivity extends TitleBarActivity {
 			classListView.setPullRefreshEnable(false);
 			classListView.setDivider(null);
 			View view = new View(this);
-			view.setBackgroundColor(ResourceUtils.getColor2(R.color.line_background));
+			view.setBackgroundColor(ResourceUtils.getColor(R.color.line_background));
 			classListView.addFooterView(view);
 		}
 	}
