@@ -33,7 +33,7 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * 根布局view
      */
-    public View getRootView2() {
+    public View getRootView() {
         return this.rootView;
     }
 	/**

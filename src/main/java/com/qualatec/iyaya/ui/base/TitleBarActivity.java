@@ -40,7 +40,7 @@ public abstract class TitleBarActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
-        if (getRootView2() != null) {
+        if (getRootView() != null) {
             // These ids come from activity_base_title, which BaseActivity inflates because
             // useTitleBar returns true.
             leftButton = (ImageButton) findViewById(R.id.titleBar_left_btn);

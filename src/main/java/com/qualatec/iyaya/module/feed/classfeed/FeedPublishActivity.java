@@ -207,8 +207,8 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
         super.initViews();
         // Input is capped at 500 characters.
         workEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
-        getRootView2().findViewById(R.id.rl_publish_group).setVisibility(View.GONE);
-        ResizeLayout resizeLayout = (ResizeLayout) getRootView2().findViewById(R.id.rl_publish_root);
+        getRootView().findViewById(R.id.rl_publish_group).setVisibility(View.GONE);
+        ResizeLayout resizeLayout = (ResizeLayout) getRootView().findViewById(R.id.rl_publish_root);
         resizeEnabled = true;
         resizeLayout.setOnResizeListener(new KeyboardResizeListener(this));
         initEmojiPanel();
@@ -335,7 +335,7 @@ public class FeedPublishActivity extends PublishActivity implements TextWatcher,
 
 
     private void initEmojiPanel() {
-        View rootView = getRootView2();
+        View rootView = getRootView();
         emojiRow = (LinearLayout)rootView.findViewById(R.id.activity_publish_emoji_rl);
         emojiButton = (ImageView)rootView.findViewById(R.id.activity_publish_emoji_img);
         facePager = (ViewPager) rootView.findViewById(R.id.input_face_viewPager);
