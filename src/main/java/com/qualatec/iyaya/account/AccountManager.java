@@ -198,7 +198,7 @@ public class AccountManager extends Observable<AccountObserver> {
 		unregisterAll();
 
         ConfigUpdater.getInstance().updateDefaults(false);
-		ChatManager.getInstance().login2();
+		ChatManager.getInstance().login();
 		PushRegistrar.getInstance().registerCurrentUser();
 
 		if (EmptyUtils.isNotEmpty(getAvatarUrl())) {

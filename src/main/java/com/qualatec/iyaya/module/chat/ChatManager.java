@@ -88,7 +88,7 @@ public class ChatManager {
         EMChatManager.getInstance().loadAllConversations();
     }
 
-    public void login2() {
+    public void login() {
         final UserInfoV1 cur = AccountManager.getInstance().getCurrentUser();
         String prefix = "";
         if (cur != null) {
@@ -110,7 +110,7 @@ public class ChatManager {
     final void retryLogin() {
         if (retryCount-- > 0) {
             Logger.error(TAG, "retry" + retryCount);
-            login2();
+            login();
         } else {
             retryCount = 5;
         }
@@ -210,13 +210,13 @@ public class ChatManager {
         EMChatManager.getInstance().sendMessage(message, new TextSendCallback(this, listener));
     }
 
-    public void sendMessage2(EMMessage message, final ChatSendListener listener) {
+    public void sendMessage(EMMessage message, final ChatSendListener listener) {
         EMChatManager.getInstance().sendMessage(message, new MessageSendCallback(this, listener));
     }
 
     public void resendMessage(EMMessage message, final ChatSendListener listener) {
         message.status = EMMessage.Status.CREATE;
-        sendMessage2(message, listener);
+        sendMessage(message, listener);
     }
 
     public void sendImageMessage(String imagePath, String toChatId, boolean group, final ChatSendListener listener) {

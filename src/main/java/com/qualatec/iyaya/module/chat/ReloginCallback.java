@@ -14,11 +14,11 @@ class ReloginCallback implements RequestManager.Callback {
 
     @Override
     public void onSuccess(TBase result) {
-        owner.login2();
+        owner.login();
     }
 
     @Override
     public void onError(String errCode, int messageType) {
-        owner.login2();
+        owner.login();
     }
 }
