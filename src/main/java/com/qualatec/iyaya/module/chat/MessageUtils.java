@@ -39,24 +39,24 @@ public class MessageUtils {
         String content;
         switch (template.getType()) {
             case IMAGE:
-                content = getString2(R.string.picture);
+                content = getString(R.string.picture);
                 break;
             case TXT:
                 content = ((TextMessageBody) template.getBody()).getMessage();
                 break;
             case VOICE:
-                content = getString2(R.string.voice);
+                content = getString(R.string.voice);
                 break;
             case VIDEO:
-                content = getString2(R.string.video);
+                content = getString(R.string.video);
                 break;
             default:
-                content = getString2(R.string.noknow_type);
+                content = getString(R.string.noknow_type);
         }
         return content;
     }
 
-    private static String getString2(int resId) {
+    private static String getString(int resId) {
         return MainApplication.getInstance().getResources().getString(resId);
     }
 }
