@@ -323,7 +323,7 @@ public class LearningActivty extends TitleBarActivity {
                     LearnPager pager = new LearnPager(LearningActivty.this, i, schedulerId,
                             classId, schedulerOfDays.get(i).getCourseList(), title);
                     // Pages are keyed by list position, not by weekday.
-                    pagerHolder.put2(i, pager);
+                    pagerHolder.put(i, pager);
                 }
                 pagerAdapter = new CardPagerAdapter();
                 viewPager.setAdapter(pagerAdapter);

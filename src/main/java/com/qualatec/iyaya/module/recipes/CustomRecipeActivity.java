@@ -295,7 +295,7 @@ public class CustomRecipeActivity extends TitleBarActivity {
                     // 把每一天的食谱放入一个页面中
                     RecipePager recipePager = new RecipePager(this, i, foodRecords, pageTitle);
 
-                    pagerList.put2(i, recipePager);
+                    pagerList.put(i, recipePager);
                 }
 
                 //设置当天食谱

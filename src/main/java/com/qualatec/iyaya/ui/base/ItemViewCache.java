@@ -81,7 +81,7 @@ public class ItemViewCache<T extends BaseItemView> {
 	 * @param position
 	 * @param item
 	 */
-	public void put2(int position, T item) {
+	public void put(int position, T item) {
 		this.cache.put(position, item);
 	}
 }
