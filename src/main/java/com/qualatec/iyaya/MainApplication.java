@@ -29,7 +29,7 @@ public class MainApplication extends Application {
     /**
      * Start-up work deferred to the first screen; every screen calls it, so it runs once.
      */
-    public void delayInit2() {
+    public void delayInit() {
         if (delayInitDone) {
             return;
         }

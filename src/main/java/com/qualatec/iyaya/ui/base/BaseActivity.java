@@ -71,7 +71,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        MainApplication.getInstance().delayInit2();
+        MainApplication.getInstance().delayInit();
 		// Must run before setContentView; the framework rejects window features requested after
 		// content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
