@@ -98,7 +98,7 @@ public class ThreadPoolManager {
 			executor.execute(runnable);
 		}
 		
-		public synchronized void remove2(Runnable runnable) {
+		public synchronized void remove(Runnable runnable) {
 			// Acts while an executor exists and is not fully shut down, which includes the
 			// terminating phase.
 			if(!(executor == null || (executor.isShutdown() && !executor.isTerminating()))) {
