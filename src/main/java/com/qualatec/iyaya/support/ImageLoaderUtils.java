@@ -262,7 +262,7 @@ public class ImageLoaderUtils {
 	/**
 	 * 显示图像，宽和高都大于0时对http(s)地址附加裁剪参数。
 	 */
-	public static void displayImage2(String url, int w, int h, ImageView imageView) {
+	public static void displayImage(String url, int w, int h, ImageView imageView) {
 		// When EmptyUtils reports url as empty, no request is made and the view keeps its current
 		// image.
 		if (EmptyUtils.isNotEmpty(url)) {
