@@ -7,13 +7,13 @@ import java.sql.SQLException;
 import java.util.Collection;
 
 /**
- * Routes every BaseDao operation to account.db by overriding getDao2.
+ * Routes every BaseDao operation to account.db by overriding getDao.
  */
 public class AccountDao<T, ID> extends BaseDao {
 
 
     @Override
-    protected Dao<T, ID> getDao2(Class clazz) {
+    protected Dao<T, ID> getDao(Class clazz) {
         Dao dao = null;
         try {
             dao = AccountDatabaseHelper.getInstance().getDao(clazz);
@@ -29,7 +29,7 @@ public class AccountDao<T, ID> extends BaseDao {
     public int deleteCollection(final Class<T> clazz, final Collection<T> list) {
         int result = -1;
         try {
-            result = getDao2(clazz).delete(list);
+            result = getDao(clazz).delete(list);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "delete collection 失败！", e);
         }

@@ -24,7 +24,7 @@ public class BaseDao<T, ID> {
      * Looks up the DAO for the entity class through the user database helper. On SQLException it
      * logs and returns null instead of throwing.
      */
-    protected Dao<T, ID> getDao2(Class calss) {
+    protected Dao<T, ID> getDao(Class calss) {
         Dao<T, ID> dao = null;
         try {
             dao = UserDatabaseHelper.getHelper().getDao(calss);
@@ -41,7 +41,7 @@ public class BaseDao<T, ID> {
         // -1 means create threw; otherwise this is the row count that create reports.
         int result = -1;
         try {
-            result = getDao2(t.getClass()).create(t);
+            result = getDao(t.getClass()).create(t);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "create失败", e);
         }
@@ -55,7 +55,7 @@ public class BaseDao<T, ID> {
     public void createAll(Class<T> clazz, List<T> list) {
         // All creates run inside one callBatchTasks call. The loop stops at the first item that
         // throws, and that exception is only logged here.
-        Dao<T, ID> dao = getDao2(clazz);
+        Dao<T, ID> dao = getDao(clazz);
         try {
             dao.callBatchTasks(new CreateBatchTask(this, list, dao));
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class BaseDao<T, ID> {
      */
     public void saveOrUpdate(T t) {
         try {
-            getDao2(t.getClass()).createOrUpdate(t);
+            getDao(t.getClass()).createOrUpdate(t);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "saveOrUpdate失败", e);
         }
@@ -78,7 +78,7 @@ public class BaseDao<T, ID> {
      * 插入或更新多条记录
      */
     public void saveOrUpdateAll(Class<T> clazz, List<T> list) {
-        Dao<T, ID> dao = getDao2(clazz);
+        Dao<T, ID> dao = getDao(clazz);
         try {
             dao.callBatchTasks(new SaveOrUpdateBatchTask(this, list, dao));
         } catch (Exception e) {
@@ -94,9 +94,9 @@ public class BaseDao<T, ID> {
         // match exists and when a query fails.
         int result = -1;
         try {
-            List<T> list = getDao2(t.getClass()).queryForFieldValues(pks);
+            List<T> list = getDao(t.getClass()).queryForFieldValues(pks);
             if (list.size() < 1) {
-                result = getDao2(t.getClass()).create(t);
+                result = getDao(t.getClass()).create(t);
             }
         } catch (SQLException e) {
             LogGate.error("BaseDao", "createIfNotExists失败", e);
@@ -110,7 +110,7 @@ public class BaseDao<T, ID> {
     public List<T> queryForEq(Class<T> clazz, String key, Object value) {
         List<T> result = null;
         try {
-            result = getDao2(clazz).queryForEq(key, value);
+            result = getDao(clazz).queryForEq(key, value);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "queryForEq失败", e);
             result = new ArrayList<T>();
@@ -124,7 +124,7 @@ public class BaseDao<T, ID> {
     public T queryForId(Class<T> clazz, ID id) {
         T obj = null;
         try {
-            obj = getDao2(clazz).queryForId(id);
+            obj = getDao(clazz).queryForId(id);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "queryForID失败", e);
         }
@@ -138,7 +138,7 @@ public class BaseDao<T, ID> {
     public int countOf(Class<T> clazz) {
         int count = 0;
         try {
-            count = (int) getDao2(clazz).countOf();
+            count = (int) getDao(clazz).countOf();
         } catch (SQLException e) {
             LogGate.error("BaseDao", "count失败", e);
         }
@@ -153,7 +153,7 @@ public class BaseDao<T, ID> {
         // offset 20 gives the next page. A failure yields an empty list.
         List<T> result;
         try {
-            result = getDao2(clazz)
+            result = getDao(clazz)
                     .queryBuilder()
                     .orderBy(orderKey, false)
                     .limit(limit)
@@ -169,7 +169,7 @@ public class BaseDao<T, ID> {
     public int delete(T t) {
         int result = -1;
         try {
-            result = getDao2(t.getClass()).delete(t);
+            result = getDao(t.getClass()).delete(t);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "delete失败", e);
         }
@@ -184,7 +184,7 @@ public class BaseDao<T, ID> {
         int result = -1;
 
         try {
-            result = getDao2(clazz).delete(queryAll(clazz));
+            result = getDao(clazz).delete(queryAll(clazz));
         } catch (SQLException e) {
             LogGate.error("BaseDao", "deleteAll失败", e);
         }
@@ -200,7 +200,7 @@ public class BaseDao<T, ID> {
     public int updateWhere(Class<T> clazz, ContentValues contentValues, String column, Object value) {
         int count = -1;
         try {
-            UpdateBuilder<T, ID> updateBuilder = getDao2(clazz).updateBuilder();
+            UpdateBuilder<T, ID> updateBuilder = getDao(clazz).updateBuilder();
             Where<T, ID> where = updateBuilder.where();
             where.eq(column, value);
             Object object;
@@ -218,7 +218,7 @@ public class BaseDao<T, ID> {
     public int update(T t) {
         int result = -1;
         try {
-            result = getDao2(t.getClass()).update(t);
+            result = getDao(t.getClass()).update(t);
         } catch (SQLException e) {
             LogGate.error("BaseDao", "update失败", e);
         }
@@ -228,7 +228,7 @@ public class BaseDao<T, ID> {
     public List<T> queryAll(Class<T> clazz) {
         List<T> result = null;
         try {
-            result = getDao2(clazz).queryForAll();
+            result = getDao(clazz).queryForAll();
         } catch (SQLException e) {
             LogGate.error("BaseDao", "queryForAll失败", e);
             result = new ArrayList<T>();
@@ -242,7 +242,7 @@ public class BaseDao<T, ID> {
      */
     public T queryLatest(Class<T> clazz) {
         try {
-            List<T> result = getDao2(clazz)
+            List<T> result = getDao(clazz)
                     .queryBuilder()
                     .orderBy("time", false)
                     .offset(0)

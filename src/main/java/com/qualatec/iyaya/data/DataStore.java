@@ -232,7 +232,7 @@ public class DataStore<T> {
         // srcClass selects the DAO, and the items in data must be instances of that class. Both
         // catch branches only print the stack trace.
         try {
-            Dao<T, ?> dao = getDao3(srcClass);
+            Dao<T, ?> dao = getDao(srcClass);
             dao.callBatchTasks(new DaoSaveOrUpdateTask(this, data, dao));
         } catch (SQLException e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class DataStore<T> {
         // Returns the number of rows deleted, or 0 if the lookup or the delete fails.
         int deleteCount = 0;
         try {
-            Dao<T, ?> dao = getDao3(srcClass);
+            Dao<T, ?> dao = getDao(srcClass);
             deleteCount = dao.delete(dao.queryForAll());
         } catch (SQLException e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class DataStore<T> {
         // Returns null on failure, unlike BaseDao.queryPage, which returns an empty list.
         List list = null;
         try {
-            Dao<T, ?> dao = getDao3(descClass);
+            Dao<T, ?> dao = getDao(descClass);
             list = dao.queryBuilder()
                     .orderBy(pageKey, false)
                     .offset(offset)
@@ -282,7 +282,7 @@ public class DataStore<T> {
     public int countOf(Class descClass) {
         int count = 0;
         try {
-            Dao<T, ?> dao = getDao3(descClass);
+            Dao<T, ?> dao = getDao(descClass);
             count = (int) dao.countOf();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -294,7 +294,7 @@ public class DataStore<T> {
      * Turns a null DAO from the helper into an SQLException, so callers' catch blocks handle it
      * instead of a NullPointerException.
      */
-    public Dao getDao3(Class descClass) throws SQLException {
+    public Dao getDao(Class descClass) throws SQLException {
         Dao<T, ?> dao = UserDatabaseHelper.getHelper().getDao(descClass);
         if (dao == null) {
             throw new SQLException("获取数据库对象为空");
