@@ -135,7 +135,7 @@ public class Person implements Serializable, Cloneable, Comparable<Person>, TBas
   public long getUserId() { return this.userId; }
   public boolean isSetUserId() { return EncodingUtils.testBit(__isset_bitfield, __USERID_ISSET_ID); }
   public void setUserIdIsSet(boolean value) { __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __USERID_ISSET_ID, value); }
-  public String getName3() { return this.name; }
+  public String getName() { return this.name; }
   public boolean isSetName() { return this.name != null; }
   public String getAvatarUrl() { return this.avatarUrl; }
   public boolean isSetAvatarUrl() { return this.avatarUrl != null; }

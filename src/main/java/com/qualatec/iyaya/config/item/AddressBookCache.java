@@ -75,7 +75,7 @@ public class AddressBookCache {
                             PersonBean bean = new PersonBean();
                             bean.groupName = group.getGroupName();
                             bean.avatarUrl = person.getAvatarUrl();
-                            bean.name = person.getName3();
+                            bean.name = person.getName();
                             bean.tel = person.getTel();
                             bean.note = person.getNote();
                             bean.userId = person.getUserId();
