@@ -226,6 +226,20 @@ public class MeTest {
     }
 
     @Test
+    public void settingsShowTheWholeSizeOfTheImageCache() throws Exception {
+        MainActivity main = meTab("13900000001");
+        ImageLoader.getInstance().clearDiskCache();
+        File cache = ImageLoader.getInstance().getDiskCache().getDirectory();
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "photo"))) {
+            out.write(new byte[2 * 1024 * 1024]);
+        }
+        main.findViewById(R.id.lv_common_set).performClick();
+        Activity settings = follow(main);
+        assertEquals("当前缓存:2.00MB", text(settings, R.id.current_cachesize));
+    }
+
+    @Test
     public void anOfferedUpdateIsShownAndInstalledOnConfirm() throws Exception {
         o offer = new o("2048", "2.0", "修复问题");
         c_2.OFFER = offer;

@@ -140,6 +140,23 @@ public class AlbumTest {
     }
 
     @Test
+    public void aChosenFolderLeavesOutItsSubfolderAndASiblingNamedLikeIt() throws Exception {
+        DeviceMedia.addImage("DCIM/Camera2", "c.jpg", 3000);
+        DeviceMedia.addImage("DCIM/Camera/Trip", "d.jpg", 4000);
+        AlbumActivity album = open(new Intent());
+        album.findViewById(R.id.btn_media_folder).performClick();
+        ListView folders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop_album);
+        View camera = folders.getAdapter().getView(3, null, folders);
+        assertEquals("Camera", ((TextView) camera.findViewById(R.id.tv_pop_album)).getText().toString());
+        GridView grid = album.findViewById(R.id.gv_media_in_folder);
+        Object all = grid.getAdapter();
+        camera.findViewById(R.id.rl_pop_album_item).performClick();
+        waitFor(() -> grid.getAdapter() != all);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(Arrays.asList(newer, older), Arrays.asList(grid.getAdapter().getItem(0), grid.getAdapter().getItem(1)));
+    }
+
+    @Test
     public void withOneMoreAllowedASecondTapIsRefused() throws Exception {
         AlbumActivity album = open(new Intent().putExtra("selected_pic_count", 8));
         cell(album, 1).findViewById(R.id.ll_chk_media_select_wrap).performClick();

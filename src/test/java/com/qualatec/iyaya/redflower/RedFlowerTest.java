@@ -114,6 +114,28 @@ public class RedFlowerTest {
     }
 
     @Test
+    public void selectAllWithAChildAtTheWeeksLimitSendsAFlowerToTheOthersOnly() throws Exception {
+        for (int i = 0; i < server.store.flowerMaxCount; i++) {
+            give(301, 1, System.currentTimeMillis());
+        }
+        RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
+        board.findViewById(R.id.titleBar_right_text).performClick();
+        Activity types = follow(board);
+        settle();
+        ((ListView) types.findViewById(R.id.flowertype_list)).performItemClick(null, 0, 0);
+        SelectBabyStudentActivity babies = follow(types);
+        settle();
+
+        babies.findViewById(R.id.button_select_all).performClick();
+        assertEquals("(已选1人)", text(babies, R.id.select_count));
+        babies.findViewById(R.id.titleBar_right_text).performClick();
+        waitFor(() -> server.store.flowers.size() == 4);
+        settle();
+        assertEquals(babies.getString(R.string.send_flower_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1L, server.store.flowers.stream().filter(f -> f.childId == 302).count());
+    }
+
+    @Test
     public void parentsRecordsShowEachWeekDayAndFlowerWithTheTermTotal() throws Exception {
         long now = System.currentTimeMillis();
         give(301, 1, now);

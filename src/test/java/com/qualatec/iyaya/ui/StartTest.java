@@ -10,6 +10,7 @@ import static com.qualatec.iyaya.AppDriver.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.qualatec.iyaya.R;
@@ -29,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +131,17 @@ public class StartTest {
         Activity screen = launch();
         assertTrue(screen instanceof MainActivity);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theMainScreenRecreatedAfterALoginHoldsOneFeedAndOneMeScreen() throws Exception {
+        logIn(server, "13900000001", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.main_me_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.main_feed_container)).getChildCount());
     }
 
     private List<String> tilesOf(UserRole role) {
