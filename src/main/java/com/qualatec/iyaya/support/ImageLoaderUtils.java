@@ -46,7 +46,7 @@ public class ImageLoaderUtils {
 		public void onLoadingStarted(String imageUri, View view) {
 			// Sets the status when loading starts. A failure later finishes the same event with
 			// -1.
-			callback.setStatusCode(10002);
+			callback.setCmdId(10002);
 		}
 
 		@Override

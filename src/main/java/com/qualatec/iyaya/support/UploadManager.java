@@ -108,7 +108,7 @@ public class UploadManager {
 		NetEvent resultHandler = new NetEvent();
 		// Marks the upload as started. UploadTask later finishes it with 0 on success or -1 on
 		// failure.
-		resultHandler.setStatusCode(10000);
+		resultHandler.setCmdId(10000);
 		// Only the latest upload is tracked. cancel affects that one alone and throws
 		// NullPointerException if no upload has started.
 		currentTask = request.b(new UploadTask(this, resultHandler, callback, remoteKey, imagePath));

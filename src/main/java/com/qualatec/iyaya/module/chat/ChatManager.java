@@ -101,7 +101,7 @@ public class ChatManager {
 
     private void doLogin(final String huanxinUuid, String huanxinUuidMd5, final String userName) {
         final NetEvent resultHandler = new NetEvent();
-        resultHandler.setStatusCode(10001);
+        resultHandler.setCmdId(10001);
         EMChatManager.getInstance().login(huanxinUuid, huanxinUuidMd5, new LoginCallback(this, userName, resultHandler));
     }
 

@@ -8,15 +8,15 @@ public class NetEvent {
 
 	public long endTime;
 
-	public int statusCode;
+	public int cmdId;
 
 	public String url;
 
-	public int requestType;
+	public int retCode;
 
-	public void setStatusCode(int statusCode) {
+	public void setCmdId(int cmdId) {
 		startTime = System.currentTimeMillis();
-		this.statusCode = statusCode;
+		this.cmdId = cmdId;
 	}
 	
 	public void setUrl(String url) {
@@ -25,12 +25,12 @@ public class NetEvent {
 	}
 
 	/**
-	 * The measured time runs from the last setUrl or setStatusCode call to now; the event is then
+	 * The measured time runs from the last setUrl or setCmdId call to now; the event is then
 	 * saved on the IO pool.
 	 */
-	public void finish(int requestType) {
+	public void finish(int retCode) {
 		endTime = System.currentTimeMillis();
-		this.requestType = requestType;
+		this.retCode = retCode;
 		NetReportManager.getInstance().saveEvent(this);
 	}
 }

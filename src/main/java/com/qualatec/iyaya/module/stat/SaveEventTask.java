@@ -21,10 +21,9 @@ class SaveEventTask implements Runnable {
 		ReportInfoBean bean = new ReportInfoBean();
 		NetRecord netState = new NetRecord();
 		
-		// requestType goes to retCode and statusCode to cmdId; both are narrowed to short, so
-		// values above 32767 wrap.
-		netState.retCode = (short)event.requestType;
-		netState.cmdId = (short)event.statusCode;
+		// Both are narrowed to short, so values above 32767 wrap.
+		netState.retCode = (short)event.retCode;
+		netState.cmdId = (short)event.cmdId;
 		// 耗时
 		netState.consume = (int)(event.endTime - event.startTime);
 
