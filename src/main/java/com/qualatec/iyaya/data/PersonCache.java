@@ -208,7 +208,7 @@ public class PersonCache{
         return result;
     }
 
-    public int getPersonCount() {
+    public int deleteStoredPersons() {
         return personDao.deleteAll(PersonBean.class);
     }
 

@@ -145,7 +145,7 @@ public class AddressBookTest {
     public void addressBookWithNoStoredPeopleFetchesThemFirst() throws Exception {
         MainActivity main = teacherLoggedIn();
         // The stored people are gone (as when the address book opens before the login's sync ends).
-        PersonCache.getInstance().getPersonCount();
+        PersonCache.getInstance().deleteStoredPersons();
         openTile(main, "通讯录");
         AddressListActivity book = follow(main);
         ListView list = book.findViewById(R.id.list_address);

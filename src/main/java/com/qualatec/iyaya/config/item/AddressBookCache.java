@@ -62,7 +62,7 @@ public class AddressBookCache {
         // Any exception is printed and swallowed, so the memory caches may be left cleared.
         try {
             //首先判断数据库是否正常
-            int count = getInstance().countStoredPersons();
+            int count = getInstance().deleteStoredPersons();
             if (count != -1) {
                 //再将PersonBean对象保存至数据库的表中
                 groups = new LinkedHashMap<String, List<PersonBean>>();
@@ -257,7 +257,7 @@ public class AddressBookCache {
         return groups;
     }
 
-    public int countStoredPersons() {
+    public int deleteStoredPersons() {
         return dao.deleteAll(PersonBean.class);
     }
 
