@@ -264,8 +264,7 @@ public abstract class PublishActivity extends PhotoPickerActivity implements Vie
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case CHOOSE_CLASS_REQUEST:
-			// 4660: result code for a confirmed class selection
-			if (resultCode == 4660) {
+			if (resultCode == ChooseClassActivity.RESULT_CHOOSE_CLASSES) {
 				chosenClassIndices = data.getIntegerArrayListExtra("chooseClasses");
 				StringBuilder sb = new StringBuilder();
 				classIds = new ArrayList<Long>();
