@@ -286,9 +286,7 @@ public class CustomRecipeActivity extends TitleBarActivity {
 
                 // 解析日期标签和每日食谱内容
                 for (int i = 0; i < recipeCount; i++) {
-                    List<FoodRecordBean> foodRecords = new ArrayList<FoodRecordBean>();
-                    // Replaces the empty list created on the line above.
-                    foodRecords = FoodRecordBean.resolveIntoFoodRecordBean(dayRecipes.get(i).mealRecipe);
+                    List<FoodRecordBean> foodRecords = FoodRecordBean.resolveIntoFoodRecordBean(dayRecipes.get(i).mealRecipe);
                     //取得当天的日期
                     String pageTitle = weekLabels.get(i);
 
