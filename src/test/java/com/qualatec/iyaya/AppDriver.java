@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -163,6 +164,14 @@ public final class AppDriver {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Pulls the list down to refresh it from the server, and waits for the answer. */
+    public static void pull(ListView list) throws InterruptedException {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 700, 0));
+        settle();
     }
 
     /**

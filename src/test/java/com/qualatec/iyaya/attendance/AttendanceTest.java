@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
@@ -32,6 +33,7 @@ import com.qualatec.iyaya.module.attendance.TeacherSignReportActivity;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.ui.common.ImageViewPagerActivity;
 import com.qualatec.iyaya.utils.TimeUtils;
+import com.qualatec.thrift.account.UserRole;
 import com.qualatec.thrift.checkin.SignOperation;
 
 import java.io.OutputStream;
@@ -193,6 +195,22 @@ public class AttendanceTest {
         assertEquals("陈老师", ((TextView) ((View) late.getParent()).findViewById(R.id.textview_class)).getText().toString());
         assertEquals(teachers.getResources().getColor(R.color.black), onTime.getCurrentTextColor());
         assertEquals(teachers.getResources().getColor(R.color.red), late.getCurrentTextColor());
+    }
+
+    @Test
+    public void teachersListEmptiesWhenNoTeacherIsLeftOnRefresh() throws Exception {
+        Report4LeaderActivity report = openAttendance("13800000001", Report4LeaderActivity.class);
+        report.findViewById(R.id.titleBar_right_text).performClick();
+        TeacherSignReportActivity teachers = follow(report);
+        settle();
+        ListView list = teachers.findViewById(R.id.list_view);
+        assertNotNull(find(list, "张老师"));
+
+        server.store.users.values().removeIf(user -> user.role == UserRole.Teacher);
+        pull(list);
+        assertNull(find(list, "张老师"));
+        assertNull(find(list, "陈老师"));
+        assertEquals(View.VISIBLE, teachers.findViewById(R.id.textview_null).getVisibility());
     }
 
     /** Logs in, taps the attendance tile and shows the screen it opens for the role. */

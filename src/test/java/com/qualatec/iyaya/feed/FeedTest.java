@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -99,14 +98,6 @@ public class FeedTest {
         ListView list = feedFragment().getView().findViewById(R.id.list);
         pull(list);
         return list;
-    }
-
-    /** Pulls the list down to refresh it from the server, and waits for the answer. */
-    static void pull(ListView list) throws Exception {
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 700, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 700, 0));
-        settle();
     }
 
     private Fragment feedFragment() {
@@ -280,6 +271,21 @@ public class FeedTest {
         assertEquals(2, post.comments.size());
         assertEquals("谢谢老师", post.comments.get(1).text);
         assertEquals(2, lines.getChildCount());
+    }
+
+    @Test
+    public void aPostWithTenCommentsShowsThemAllWithoutShowMore() throws Exception {
+        Store.Post post = post(201, "十条评论", 11);
+        for (int i = 0; i < 10; i++) {
+            Store.Comment comment = new Store.Comment();
+            comment.id = server.store.nextId();
+            comment.userId = 201;
+            comment.text = "第" + i + "条";
+            post.comments.add(comment);
+        }
+        View row = row(feedTab("13900000001"), "十条评论");
+        assertEquals(10, ((ViewGroup) row.findViewById(R.id.classGroup_ll_chat)).getChildCount());
+        assertEquals(View.GONE, row.findViewById(R.id.class_feed_fragment_show_more).getVisibility());
     }
 
     @Test

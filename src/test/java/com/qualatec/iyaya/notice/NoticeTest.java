@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,8 +23,10 @@ import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.bean.NoticeBean;
 import com.qualatec.iyaya.module.notice.NoticeActivity;
 import com.qualatec.iyaya.module.notice.NoticePublishActivity;
+import com.qualatec.iyaya.module.stat.UmengEvent;
 import com.qualatec.iyaya.ui.MainActivity;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -175,6 +178,39 @@ public class NoticeTest {
         NoticeBean sent = notices(list).get(0);
         assertEquals("", sent.noticeFeed.content);
         assertEquals(1, sent.noticeFeed.photoURLs.size());
+    }
+
+    @Test
+    public void backWithTextAsksBeforeLeavingTheEditor() throws Exception {
+        NoticeActivity list = openNotices("13800000002");
+        list.findViewById(R.id.titleBar_right_text).performClick();
+        NoticePublishActivity publisher = follow(list);
+        ((TextView) publisher.findViewById(R.id.webView_publish_work)).setText("写了一半的通知");
+        publisher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        publisher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertFalse(publisher.isFinishing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(publisher.getString(R.string.notice_back_confirm), shadowOf(ask).getMessage().toString());
+    }
+
+    @Test
+    public void aReadNoticeIsNotConfirmedAgainAfterTheListRefreshes() throws Exception {
+        publish("13800000002", "请带好水杯", null);
+        NoticeActivity parentList = openNotices("13900000001");
+        String confirmed = "event:" + UmengEvent.NOTICE_CONFIRM_READ;
+        MobclickAgent.EVENTS.clear();
+        row(parentList, 0).findViewById(R.id.tv_notice_feedback).performClick();
+        settle();
+        assertTrue(MobclickAgent.EVENTS.contains(confirmed));
+
+        pull(parentList.findViewById(R.id.base_listview));
+        MobclickAgent.EVENTS.clear();
+        TextView read = row(parentList, 0).findViewById(R.id.tv_notice_feedback);
+        assertEquals("已读", read.getText().toString());
+        read.performClick();
+        settle();
+        assertFalse(MobclickAgent.EVENTS.contains(confirmed));
     }
 
     private static View row(NoticeActivity list, int index) {

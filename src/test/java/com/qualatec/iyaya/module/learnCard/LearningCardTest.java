@@ -1,12 +1,15 @@
 package com.qualatec.iyaya.module.learnCard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.qualatec.iyaya.AppDriver.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchedulerCommands;
@@ -155,5 +159,21 @@ public class LearningCardTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.rl_learn_teacher_empty).getVisibility());
         assertEquals(card.getString(R.string.scheduler_teacher_empty, "赵小刚", "1"),
                 ((TextView) card.findViewById(R.id.tv_learn_remarks)).getText().toString());
+    }
+
+    @Test
+    public void aTeacherSwitchingToAClassWithoutAPlanNoLongerSeesTheFeedbackLink() throws Exception {
+        // 张老师 also teaches 小二班, which has no plan this week.
+        server.store.users.get(201L).classIds.add(12L);
+        LearningActivty card = openCard("13800000002");
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_learn_feedback).getVisibility());
+
+        // The title's popup switches from 大一班 to 小二班.
+        card.findViewById(R.id.titleBar_title).performClick();
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(1);
+        settle();
+        assertEquals("小二班", ((TextView) card.findViewById(R.id.titleBar_title)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.rl_learn_teacher_empty).getVisibility());
+        assertNotEquals(View.VISIBLE, card.findViewById(R.id.tv_learn_feedback).getVisibility());
     }
 }
