@@ -249,7 +249,7 @@ public class Store {
     /** "planId@classId" to the messages left on that plan's board. */
     public final transient Map<String, List<com.qualatec.thrift.feed.Comment>> planMessages = new HashMap<>();
     public final transient List<SignRecord> signLogs = new ArrayList<>();
-    private transient long lastId = 100000;
+    private static long lastId = 100000;
 
     public static Store load() {
         Store store = new Gson().fromJson(new InputStreamReader(Store.class.getResourceAsStream("seed.json"),
@@ -285,7 +285,7 @@ public class Store {
         return null;
     }
 
-    /** A fresh id for anything clients create. */
+    /** A fresh id for anything clients create, never reused by another server in this process. */
     public long nextId() {
         return ++lastId;
     }
