@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualatec.iyaya.R;
-import com.qualatec.iyaya.account.AccountManager;
 import com.qualatec.iyaya.data.UserDatabaseHelper;
 import com.qualatec.iyaya.data.bean.ClassSchedulerBean;
 import com.qualatec.iyaya.ui.MainActivity;
@@ -58,7 +57,7 @@ public class LearningCardTest {
     private LearningActivty openCard(String phone) throws Exception {
         MainActivity main = logIn(server, phone, "123456");
         // The login's config sync has brought the user's classes.
-        waitFor(() -> AccountManager.getInstance().getCurrentUserInfo().classInfos != null);
+        waitFor(() -> synced(server));
         assertEquals(LearningActivty.class.getName(), openTile(main, "学习卡"));
         LearningActivty card = follow(main);
         settle();
