@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -538,9 +537,7 @@ public class FeedTest {
         feedFragment().getView().findViewById(R.id.titleBar_right_btn).performClick();
         FeedPublishActivity publish = follow(main);
         ((TextView) publish.findViewById(R.id.webView_publish_work)).setText("写了一半");
-        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
+        pressBack(publish);
         assertFalse(publish.isFinishing());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(publish.getString(R.string.feed_back_confirm), shadowOf(ask).getMessage().toString());

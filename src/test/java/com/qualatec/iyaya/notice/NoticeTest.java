@@ -12,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -186,9 +185,7 @@ public class NoticeTest {
         list.findViewById(R.id.titleBar_right_text).performClick();
         NoticePublishActivity publisher = follow(list);
         ((TextView) publisher.findViewById(R.id.webView_publish_work)).setText("写了一半的通知");
-        publisher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        publisher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
+        pressBack(publisher);
         assertFalse(publisher.isFinishing());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(publisher.getString(R.string.notice_back_confirm), shadowOf(ask).getMessage().toString());

@@ -58,12 +58,7 @@ public class RedFlowerTest {
         RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
         assertEquals("已有0/2个宝贝获得红花", text(board, R.id.tv_display));
 
-        board.findViewById(R.id.titleBar_right_text).performClick();
-        Activity types = follow(board);
-        settle();
-        ((ListView) types.findViewById(R.id.flowertype_list)).performItemClick(null, 1, 1);
-        SelectBabyStudentActivity babies = follow(types);
-        settle();
+        SelectBabyStudentActivity babies = childrenFor(board, 1);
         for (View row : rows(babies.findViewById(R.id.list_selectbaby), R.id.select_baby_name)) {
             row.findViewById(R.id.ll_item_choose_name).performClick();
         }
@@ -91,12 +86,7 @@ public class RedFlowerTest {
             give(301, 1, System.currentTimeMillis());
         }
         RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
-        board.findViewById(R.id.titleBar_right_text).performClick();
-        Activity types = follow(board);
-        settle();
-        ((ListView) types.findViewById(R.id.flowertype_list)).performItemClick(null, 0, 0);
-        Activity babies = follow(types);
-        settle();
+        SelectBabyStudentActivity babies = childrenFor(board, 0);
 
         // 王小明 has had this type's most for the week: shown so, and a tap does not pick him.
         View full = rows(babies.findViewById(R.id.list_selectbaby), R.id.select_baby_name).stream()
@@ -119,12 +109,7 @@ public class RedFlowerTest {
             give(301, 1, System.currentTimeMillis());
         }
         RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
-        board.findViewById(R.id.titleBar_right_text).performClick();
-        Activity types = follow(board);
-        settle();
-        ((ListView) types.findViewById(R.id.flowertype_list)).performItemClick(null, 0, 0);
-        SelectBabyStudentActivity babies = follow(types);
-        settle();
+        SelectBabyStudentActivity babies = childrenFor(board, 0);
 
         babies.findViewById(R.id.button_select_all).performClick();
         assertEquals("(已选1人)", text(babies, R.id.select_count));
@@ -133,6 +118,17 @@ public class RedFlowerTest {
         settle();
         assertEquals(babies.getString(R.string.send_flower_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1L, server.store.flowers.stream().filter(f -> f.childId == 302).count());
+    }
+
+    /** From the board, picks the flower type in row typeRow and shows the children to give it to. */
+    private static SelectBabyStudentActivity childrenFor(RedFlowerAcivity board, int typeRow) throws InterruptedException {
+        board.findViewById(R.id.titleBar_right_text).performClick();
+        Activity types = follow(board);
+        settle();
+        ((ListView) types.findViewById(R.id.flowertype_list)).performItemClick(null, typeRow, typeRow);
+        SelectBabyStudentActivity babies = follow(types);
+        settle();
+        return babies;
     }
 
     @Test
