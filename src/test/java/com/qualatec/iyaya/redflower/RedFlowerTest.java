@@ -82,11 +82,7 @@ public class RedFlowerTest {
 
     @Test
     public void sendingWithNoChildPickedIsRefusedAndAChildAtTheWeeksLimitCannotBePicked() throws Exception {
-        for (int i = 0; i < server.store.flowerMaxCount; i++) {
-            give(301, 1, System.currentTimeMillis());
-        }
-        RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
-        SelectBabyStudentActivity babies = childrenFor(board, 0);
+        SelectBabyStudentActivity babies = childrenWithWangXiaomingAtTheWeeksLimit();
 
         // 王小明 has had this type's most for the week: shown so, and a tap does not pick him.
         View full = rows(babies.findViewById(R.id.list_selectbaby), R.id.select_baby_name).stream()
@@ -105,11 +101,7 @@ public class RedFlowerTest {
 
     @Test
     public void selectAllWithAChildAtTheWeeksLimitSendsAFlowerToTheOthersOnly() throws Exception {
-        for (int i = 0; i < server.store.flowerMaxCount; i++) {
-            give(301, 1, System.currentTimeMillis());
-        }
-        RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
-        SelectBabyStudentActivity babies = childrenFor(board, 0);
+        SelectBabyStudentActivity babies = childrenWithWangXiaomingAtTheWeeksLimit();
 
         babies.findViewById(R.id.button_select_all).performClick();
         assertEquals("(已选1人)", text(babies, R.id.select_count));
@@ -118,6 +110,15 @@ public class RedFlowerTest {
         settle();
         assertEquals(babies.getString(R.string.send_flower_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1L, server.store.flowers.stream().filter(f -> f.childId == 302).count());
+    }
+
+    /** 王小明 has had type 1's most for the week; his teacher then opens the children to give type 1 to. */
+    private SelectBabyStudentActivity childrenWithWangXiaomingAtTheWeeksLimit() throws Exception {
+        for (int i = 0; i < server.store.flowerMaxCount; i++) {
+            give(301, 1, System.currentTimeMillis());
+        }
+        RedFlowerAcivity board = openTile(logIn(server, "13800000002", "123456"), "小红花");
+        return childrenFor(board, 0);
     }
 
     /** From the board, picks the flower type in row typeRow and shows the children to give it to. */
