@@ -47,12 +47,14 @@ public class CalendarFragment extends Fragment {
     public SignStatesReportRsp report;
 
     /**
-     * monthOffset, the listeners and the callback live only in fields. A fragment re-created by
-     * the framework through the empty constructor gets offset 0 and null listeners.
+     * monthOffset goes in the arguments, which the framework keeps when it re-creates the fragment
+     * through the empty constructor. The listeners and the callback live only in fields.
      */
     public static CalendarFragment newInstance(int monthOffset, View.OnFocusChangeListener focusListener, View.OnClickListener clickListener, ResultCallback callback) {
         CalendarFragment fragment = new CalendarFragment();
-        fragment.monthOffset = monthOffset;
+        Bundle args = new Bundle();
+        args.putInt("monthOffset", monthOffset);
+        fragment.setArguments(args);
         fragment.focusListener = focusListener;
         fragment.clickListener = clickListener;
         fragment.callback = callback;
@@ -64,6 +66,14 @@ public class CalendarFragment extends Fragment {
         // The returned host must be a Report4ParentActivity, or this cast throws
         // ClassCastException.
         activity = (Report4ParentActivity) getActivity();
+        monthOffset = getArguments().getInt("monthOffset");
+        // A re-created fragment has lost its listeners and callback; the host activity is all
+        // three.
+        if (callback == null) {
+            focusListener = activity;
+            clickListener = activity;
+            callback = activity;
+        }
         rootView = inflater.inflate(R.layout.fragment_calendar, null);
         tableCalendar = (TableLayout) rootView.findViewById(R.id.table_view_calendar);
         // loadData either fills the grid right away (future month) or leaves it to
