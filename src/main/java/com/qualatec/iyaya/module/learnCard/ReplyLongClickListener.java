@@ -22,7 +22,6 @@ class ReplyLongClickListener implements View.OnLongClickListener {
         // Records the pressed view so clearReplyView can remove it, then shows the list dialog.
         // Returning true consumes the long press.
         activity.currentReplyView = (RichTextView) view0;
-        view0.setTag(view);
         DialogHelper.getInstance().showListDialog(activity.i(), R.array.study_card_dialog);
         return true;
     }
