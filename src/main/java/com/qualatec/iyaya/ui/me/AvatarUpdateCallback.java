@@ -25,8 +25,7 @@ class AvatarUpdateCallback implements RequestManager.Callback<ChangeUserInfoRsp>
 	public void onError(String exceptionString, int value) {
 		CharSequence text = "上传服务器出错";
 		ToastUtils.showToast(text);
-		// Posted on error as well, so UserDetailsActivity closes its progress dialog. It also
-		// applies this URL to the view and the stored account.
-		EventBus.getDefault().post(new ValueHolder(avatarPath));
+		// A null value only closes UserDetailsActivity's progress dialog; the avatar stays.
+		EventBus.getDefault().post(new ValueHolder(null));
 	}
 }
