@@ -307,14 +307,9 @@ public class SignLogAdapter extends BaseAdapter {
                     case MSG_RETRY_DOWNLOAD:
                         // retry at most five times, 1.5 s apart
                         if (5 > retryCount) {
-                            try {
-                                // The Handler was built with no Looper argument, so this sleep
-                                // blocks the thread that created the adapter.
-                                Thread.sleep(1500);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            adapter.postMessage(MSG_DOWNLOAD_PHOTO, msg.obj);
+                            // Delayed rather than slept, so the thread that created the adapter
+                            // keeps running meanwhile.
+                            sendMessageDelayed(obtainMessage(MSG_DOWNLOAD_PHOTO, msg.obj), 1500);
                             retryCount++;
                         } else {
                             // Budget spent: the counter resets and this log gets no further
