@@ -49,14 +49,18 @@ class AudioDownloadThread extends Thread {
 			connection.setRequestProperty("User-Agent", "NetFox");
 			connection.setRequestProperty("RANGE", "bytes=" + downloaded + "-");
 			inputStream = connection.getInputStream();
-			// This is -1 when the server sends no length. In that case total never matches it and
-			// the file is never flagged as cached.
-			int contentLength = connection.getContentLength();
+			// The range reply's length counts only the bytes after the stored ones, which are
+			// added. With no length sent (-1) total never matches it and the file is never flagged
+			// as cached.
+			int contentLength = downloaded + connection.getContentLength();
 			if (inputStream != null) {
 				byte[] buffer = new byte[1024];
 				int readCount = 0;
 				int lastNotified = 0;
-				while (running) {
+				// This download's own progress interval, starting from the manager's.
+				int chunkSizeKb = this.owner.chunkSizeKb;
+				// A cancel or a newer download interrupts this thread, which then stops writing.
+				while (running && !isInterrupted()) {
 					int read = inputStream.read(buffer);
 					int total;
 					if (read > 0) {
@@ -71,9 +75,8 @@ class AudioDownloadThread extends Thread {
 					}
 
 					// 每次通知进度后，通知间隔加倍
-					if (total - lastNotified > this.owner.chunkSizeKb * 1024) {
-						this.owner.chunkSizeKb = this.owner.chunkSizeKb
-								+ this.owner.chunkSizeKb;
+					if (total - lastNotified > chunkSizeKb * 1024L) {
+						chunkSizeKb = chunkSizeKb + chunkSizeKb;
 						this.listener.onProgress(this.file.getAbsolutePath(), true);
 						lastNotified = total;
 					}
