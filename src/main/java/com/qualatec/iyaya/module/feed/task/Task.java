@@ -88,12 +88,13 @@ public abstract class Task implements Serializable {
     private void executeStep() {
         if (isValid()) {
             runTask();
+            // Waits up to TaskManager.TIMEOUT_SECONDS (60 s). A timeout or interrupt marks the
+            // task FAILED. An invalid task started no work, so it has nothing to wait for.
+            awaitNetwork();
         } else {
             markError();
         }
-        // Waits up to TaskManager.TIMEOUT_SECONDS (60 s). A timeout or interrupt marks the task
-        // FAILED. Dispatch then reads whatever status is current.
-        awaitNetwork();
+        // Dispatch then reads whatever status is current.
         dispatch();
     }
 
