@@ -16,8 +16,8 @@ class PlayerInfoListener implements MediaPlayer.OnInfoListener {
   @Override
   public boolean onInfo(MediaPlayer mp, int what, int extra) {
     LogGate.info(PlayerActivity.TAG, "onInfo:" + what + "," + extra);
-    // Every info event is logged and raises a long toast.
-    ToastUtils.showLongToast("onInfo:" + what + "," + extra);
+    // Every info event is logged; only a debuggable build also toasts it.
+    ToastUtils.showDebugToast("onInfo:" + what + "," + extra);
 
     // Buffering start and end toggle the progress layout. Other codes only log.
     switch (what) {
