@@ -314,7 +314,10 @@ public class VideoActivity extends TitleBarActivity {
     }
 
     private void showFolderPopup() {
-        displayFolderPopup(footerBar, folders);
+        // No folders until a load has listed them.
+        if (folders != null) {
+            displayFolderPopup(footerBar, folders);
+        }
     }
 
     /**
@@ -373,9 +376,6 @@ public class VideoActivity extends TitleBarActivity {
 
         // loadVideos rewinds and closes the cursor, so it has to be the last use of it here.
         loadVideos(cursor);
-
-        // 启用文件夹切换
-        folderSwitchText.setEnabled(true);
     }
 
     /**
@@ -449,13 +449,9 @@ public class VideoActivity extends TitleBarActivity {
      * 加载视频列表
      */
     private List<VideoItem> loadVideos(Cursor cursor) {
-        // The same list instance is reused and only cleared, so the adapter created afterwards
-        // sees the fresh contents.
-        if (mediaItems == null) {
-            mediaItems = new ArrayList<VideoItem>();
-        } else {
-            mediaItems.clear();
-        }
+        // A new list each time: the adapter on screen keeps reading its own until onLoadFinished
+        // sets the one created afterwards.
+        mediaItems = new ArrayList<VideoItem>();
 
         int count = cursor.getCount();
         cursor.moveToFirst();
@@ -562,6 +558,8 @@ public class VideoActivity extends TitleBarActivity {
                 ToastUtils.show("加载错误，请重试", Toast.LENGTH_SHORT);
             } else {
                 showBackButton();
+                // 启用文件夹切换
+                folderSwitchText.setEnabled(true);
                 mediaGrid.setAdapter(mediaAdapter);
                 // Neither scrolling nor flinging pauses image loading.
                 mediaGrid.setOnScrollListener(new PauseOnScrollListener(imageLoader, false, false));
@@ -627,7 +625,7 @@ public class VideoActivity extends TitleBarActivity {
                     chk.setVisibility(View.VISIBLE);
                     // item的背景，点击事件，选择事件
                     if (selectedItems != null && selectedItems.size() > 0) {
-                        if (selectedItems.contains(mediaItems.get(index))) {
+                        if (selectedItems.contains(item)) {
                             chk.setChecked(true);
                         } else {
                             chk.setChecked(false);
