@@ -24,8 +24,12 @@ class CheckUpdateCallback implements RequestManager.Callback<CheckUpdateRsp> {
             // The returned map becomes a new direct request that keeps the original callback.
             owner.createRequest(configMap, true, request.callback);
         } else {
-            // With an empty map, and also on error below, request.callback is not invoked.
+            // Nothing changed: the caller's callback learns the update is complete. On error below
+            // request.callback is not invoked.
             Logger.debug(ConfigUpdater.TAG, "nothing to update");
+            if (request.callback != null) {
+                request.callback.onSuccess();
+            }
         }
     }
 
