@@ -589,9 +589,9 @@ public class DateUtils
             return false;
         }
 
-        // The parsed date means local midnight, so today's date already counts as past.
-        // Unparseable input gives false.
-        final long r = System.currentTimeMillis()
+        // The parsed date means local midnight, and so does the start of today, so only a day
+        // before today counts as past. Unparseable input gives false.
+        final long r = startOfToday().getTimeInMillis()
                 - ambiguousDate.getTime();
 
         return r > 0;

@@ -673,9 +673,9 @@ public class DateUtils {
      public static boolean isPastDate(String date){
          try {
              SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-             long l1 = System.currentTimeMillis();
-             // The parsed date is local midnight, so today's date already counts as past once
-             // midnight has passed. A parse failure returns false.
+             // Both are local midnights, so only a day before today counts as past. A parse
+             // failure returns false.
+             long l1 = startOfToday().getTimeInMillis();
              Date d2 = sdf.parse(date);
              long l2 = d2.getTime();
              long l = l1 - l2;
