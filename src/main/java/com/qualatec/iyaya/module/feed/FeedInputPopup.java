@@ -26,8 +26,8 @@ import com.qualatec.iyaya.view.indicator.IconPageIndicator;
 import com.qualatec.thrift.feed.FeedUserInfo;
 
 /**
- * One shared bottom input popup with a keyboard mode and an emoji mode. It keeps the first Context
- * it was given; later getInstance calls reuse it.
+ * One shared bottom input popup with a keyboard mode and an emoji mode. It is built anew when
+ * getInstance gets another Context than the last one, so a finished screen's is not reused.
  */
 public class FeedInputPopup implements ViewPager.OnPageChangeListener, View.OnClickListener, EmojiPanelView.BackspaceClickListener {
     static final String TAG = FeedInputPopup.class.getSimpleName();
@@ -82,11 +82,10 @@ public class FeedInputPopup implements ViewPager.OnPageChangeListener, View.OnCl
     }
 
     /**
-     * Every call resets the mode icon to keyboard, even if the popup shows emoji. The Context only
-     * counts on the first call.
+     * Every call resets the mode icon to keyboard, even if the popup shows emoji.
      */
     public static FeedInputPopup getInstance(Context paramContext) {
-        if (instance == null)
+        if (instance == null || context != paramContext)
             instance = new FeedInputPopup(paramContext);
         instance.showKeyboardIcon();
         return instance;
