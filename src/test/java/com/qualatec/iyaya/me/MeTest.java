@@ -26,6 +26,9 @@ import com.qualatec.iyaya.jsbridge.WebActivity;
 import com.qualatec.iyaya.ui.common.AlbumActivity;
 import com.qualatec.iyaya.ui.me.SwitchUserActivity;
 import com.qualatec.iyaya.utils.ImageUrlUtils;
+import com.qualatec.thrift.account.ChangeUserInfoReq;
+import com.qualatec.thrift.common.CommonException;
+import com.qualatec.thrift.common.ErrorCode2;
 import com.umeng.fb.f.k;
 import com.umeng.update.c_2;
 import com.umeng.update.o;
@@ -205,6 +208,27 @@ public class MeTest {
             File shown = ImageLoader.getInstance().getDiskCache().get(ImageUrlUtils.getImageUrl(user.avatar));
             return shown != null && shown.length() == 3;
         });
+    }
+
+    @Test
+    public void avatarTheServerRefusesLeavesTheAccountWithTheOldOne() throws Exception {
+        server.on(ChangeUserInfoReq.class, (call, req) -> {
+            throw new CommonException(ErrorCode2.Error, "修改失败");
+        });
+        MainActivity main = meTab("13900000001");
+        String old = AccountManager.getInstance().getAvatarUrl();
+        main.findViewById(R.id.lv_user_info).performClick();
+        Activity details = follow(main);
+        details.findViewById(R.id.user_image_avatar).performClick();
+        Intent album = shadowOf(details).getNextStartedActivity();
+        File cropped = new File(details.getCacheDir(), "circle.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(details).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selected_pic", cropped.getPath()));
+        waitFor(() -> "上传服务器出错".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(old, AccountManager.getInstance().getAvatarUrl());
     }
 
     @Test
