@@ -48,7 +48,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -161,6 +163,22 @@ public class AttendanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("1", text(report, R.id.textview_report_attendance));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DATE) - 1), text(report, R.id.textview_report_absence));
+    }
+
+    @Test
+    public void monthCalendarKeepsTheMonthAndTodaysRecordsWhenTheScreenIsRotated() throws Exception {
+        server.store.sign(XIAOMING, SignOperation.SIGN_IN_BY_TEACHER, at(8, 5));
+        SignDetailActivity detail = openAttendance("13900000001", SignDetailActivity.class);
+        detail.findViewById(R.id.layout_statistics).performClick();
+        ActivityController<Report4ParentActivity> screen = Robolectric.buildActivity(Report4ParentActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate();
+        settle();
+
+        Report4ParentActivity report = screen.get();
+        assertTrue(cells(report.findViewById(R.id.vPager_calendar_content), new ArrayList<View>()).stream().anyMatch(cell ->
+                ((CalendarDay) cell.getTag()).isToday() && cell.findViewById(R.id.imageview_day_desc).getVisibility() == View.VISIBLE));
+        assertNotNull(find(report.findViewById(R.id.listview_sign_log), "08:05，签到"));
     }
 
     @Test
