@@ -30,6 +30,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.qualatec.common.AppContext;
+import com.qualatec.util.EmptyUtils;
 import com.qualatec.clipboard.ToastUtils;
 import com.qualatec.iyaya.R;
 import com.qualatec.iyaya.module.chat.media.thumbnail.ThumbnailLoader;
@@ -314,8 +315,8 @@ public class VideoActivity extends TitleBarActivity {
     }
 
     private void showFolderPopup() {
-        // No folders until a load has listed them.
-        if (folders != null) {
+        // No folders until a load has listed them; a failed one may leave the list empty.
+        if (EmptyUtils.isNotEmpty(folders)) {
             displayFolderPopup(footerBar, folders);
         }
     }
