@@ -142,6 +142,26 @@ public class AttendanceTest {
     }
 
     @Test
+    public void aGuardianPhotoThatFailsItsCheckIsRetriedWithoutStallingTheScreen() throws Exception {
+        Store.SignRecord record = server.store.sign(XIAOMING, SignOperation.SIGN_OUT_BY_ROBOT, at(16, 40));
+        record.guardianName = "爷爷";
+        record.guardianImageUrl = server.getBaseUrl() + "/upload/never-uploaded.jpg";
+        record.guardianImageExpiryTime = System.currentTimeMillis() + 86400000L;
+
+        SignDetailActivity detail = openAttendance("13900000001", SignDetailActivity.class);
+        View list = detail.findViewById(R.id.listview_sign_log);
+        ((View) find(list, "16:40，签退，接送人，爷爷  ").getParent().getParent()).findViewById(R.id.link_photo).performClick();
+        long longest = 0;
+        for (int i = 0; i < 100; i++) {
+            long start = System.nanoTime();
+            idle();
+            longest = Math.max(longest, System.nanoTime() - start);
+            Thread.sleep(20);
+        }
+        assertTrue(longest < 1000000000L);
+    }
+
+    @Test
     public void monthCalendarMarksTheDayOfTheSignIn() throws Exception {
         server.store.sign(XIAOMING, SignOperation.SIGN_IN_BY_TEACHER, at(8, 5));
         SignDetailActivity detail = openAttendance("13900000001", SignDetailActivity.class);
