@@ -143,11 +143,7 @@ public class AttendanceTest {
 
     @Test
     public void aGuardianPhotoThatFailsItsCheckIsRetriedWithoutStallingTheScreen() throws Exception {
-        Store.SignRecord record = server.store.sign(XIAOMING, SignOperation.SIGN_OUT_BY_ROBOT, at(16, 40));
-        record.guardianName = "爷爷";
-        record.guardianImageUrl = server.getBaseUrl() + "/upload/never-uploaded.jpg";
-        record.guardianImageExpiryTime = System.currentTimeMillis() + 86400000L;
-
+        pickUp(XIAOMING, at(16, 40), server.getBaseUrl() + "/upload/never-uploaded.jpg");
         SignDetailActivity detail = openAttendance("13900000001", SignDetailActivity.class);
         View list = detail.findViewById(R.id.listview_sign_log);
         ((View) find(list, "16:40，签退，接送人，爷爷  ").getParent().getParent()).findViewById(R.id.link_photo).performClick();
@@ -279,11 +275,16 @@ public class AttendanceTest {
             body.write(new byte[] {1, 2, 3});
         }
         assertEquals(200, put.getResponseCode());
+        pickUp(child, time, url);
+        return url;
+    }
+
+    /** A robot's sign-out with the guardian 爷爷 and a photo at this address, kept for a day. */
+    private void pickUp(long child, long time, String photo) {
         Store.SignRecord record = server.store.sign(child, SignOperation.SIGN_OUT_BY_ROBOT, time);
         record.guardianName = "爷爷";
-        record.guardianImageUrl = url;
+        record.guardianImageUrl = photo;
         record.guardianImageExpiryTime = System.currentTimeMillis() + 86400000L;
-        return url;
     }
 
     private SignOperation lastSign(long child) {

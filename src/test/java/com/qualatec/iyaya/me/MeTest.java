@@ -75,6 +75,20 @@ public class MeTest {
         return main;
     }
 
+    /** Opens the profile, taps the avatar and hands back a cropped picture as the album does; returns the album's intent. */
+    private static Intent chooseAvatar(MainActivity main) throws Exception {
+        main.findViewById(R.id.lv_user_info).performClick();
+        Activity details = follow(main);
+        details.findViewById(R.id.user_image_avatar).performClick();
+        Intent album = shadowOf(details).getNextStartedActivity();
+        File cropped = new File(details.getCacheDir(), "circle.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(details).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selected_pic", cropped.getPath()));
+        return album;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -187,19 +201,10 @@ public class MeTest {
 
     @Test
     public void avatarFromTheAlbumsCropGoesToTheServer() throws Exception {
-        MainActivity main = meTab("13900000001");
-        main.findViewById(R.id.lv_user_info).performClick();
-        Activity details = follow(main);
-        details.findViewById(R.id.user_image_avatar).performClick();
-        Intent album = shadowOf(details).getNextStartedActivity();
+        Intent album = chooseAvatar(meTab("13900000001"));
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         assertTrue(album.getBooleanExtra("clip_pic", false));
 
-        File cropped = new File(details.getCacheDir(), "circle.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(details).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selected_pic", cropped.getPath()));
         Store.User user = server.store.users.get(AccountManager.getInstance().getCurrentUserId());
         waitFor(() -> !user.avatar.isEmpty());
         waitFor(() -> user.avatar.equals(AccountManager.getInstance().getAvatarUrl()));
@@ -217,15 +222,7 @@ public class MeTest {
         });
         MainActivity main = meTab("13900000001");
         String old = AccountManager.getInstance().getAvatarUrl();
-        main.findViewById(R.id.lv_user_info).performClick();
-        Activity details = follow(main);
-        details.findViewById(R.id.user_image_avatar).performClick();
-        Intent album = shadowOf(details).getNextStartedActivity();
-        File cropped = new File(details.getCacheDir(), "circle.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(details).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selected_pic", cropped.getPath()));
+        chooseAvatar(main);
         waitFor(() -> "上传服务器出错".equals(ShadowToast.getTextOfLatestToast()));
         settle();
         assertEquals(old, AccountManager.getInstance().getAvatarUrl());
