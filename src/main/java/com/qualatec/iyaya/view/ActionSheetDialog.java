@@ -150,6 +150,16 @@ public class ActionSheetDialog extends DialogFragment {
     private boolean itemChosen;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its builder and listener, so it closes.
+        if (builder == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LinearLayout sheet = new LinearLayout(getActivity());
         sheet.setOrientation(LinearLayout.VERTICAL);

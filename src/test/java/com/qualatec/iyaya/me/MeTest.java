@@ -2,6 +2,7 @@ package com.qualatec.iyaya.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.qualatec.iyaya.AppDriver.*;
@@ -43,7 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +133,20 @@ public class MeTest {
         main.findViewById(R.id.item_exitlogin).performClick();
         tapInDialog("退出登录");
         assertTrue(follow(main) instanceof LoginActivity);
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theLogoutSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        MainActivity first = meTab("13900000001");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+        screen.get().findViewById(R.id.item_exitlogin).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ActionSheetDialog"));
+        screen.get().findViewById(R.id.item_exitlogin).performClick();
+        tapInDialog("退出登录");
         assertFalse(AccountManager.getInstance().isLoggedIn());
     }
 
