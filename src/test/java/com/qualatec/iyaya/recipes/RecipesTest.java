@@ -80,7 +80,12 @@ public class RecipesTest {
         logIn(server, "13800000002", "123456");
         Activity page = Robolectric.buildActivity(RecipesActivity.class).setup().get();
         settle();
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        // The recipes wait for the page, whose script takes them.
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/recipes.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        settle();
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("javascript:loaderFood([{"));
         for (String food : menu(0)) {
             assertTrue(food, url.contains("\"name\":\"" + food + "\""));

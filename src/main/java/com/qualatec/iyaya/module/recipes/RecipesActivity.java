@@ -2,6 +2,8 @@ package com.qualatec.iyaya.module.recipes;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.qualatec.util.EmptyUtils;
@@ -96,9 +98,18 @@ public class RecipesActivity extends WebActivity {
 
     @Override
     public void loadData() {
-		// The app's own page, whose loaderFood takes the week's recipes.
+		// The app's own page, whose loaderFood takes the week's recipes once the page has loaded.
+		webView.setWebViewClient(new RecipesPageClient());
 		webView.loadUrl("file:///android_asset/recipes.html");
-		// Requests the week's recipes; RecipesCallback receives the reply.
-		RequestManager.getInstance().fetchWeekRecipe(new RecipesCallback(this), sessionId, classId);
     }
+
+	private class RecipesPageClient extends WebViewClient {
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+			// Requests the week's recipes; RecipesCallback receives the reply.
+			RequestManager.getInstance().fetchWeekRecipe(new RecipesCallback(RecipesActivity.this), sessionId, classId);
+		}
+	}
 }
