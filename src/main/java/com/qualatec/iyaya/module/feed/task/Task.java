@@ -87,6 +87,7 @@ public abstract class Task implements Serializable {
 
     private void executeStep() {
         if (isValid()) {
+            TaskManager.getInstance().expectSignal(this);
             runTask();
             // Waits up to TaskManager.TIMEOUT_SECONDS (60 s). A timeout or interrupt marks the
             // task FAILED. An invalid task started no work, so it has nothing to wait for.
@@ -117,7 +118,7 @@ public abstract class Task implements Serializable {
     }
 
     public void notifyGroupDone() {
-        TaskManager.getInstance().signalWaiters();
+        TaskManager.getInstance().signalWaiters(this);
     }
 
     /**

@@ -58,6 +58,8 @@ public class TaskManager {
     final Condition condition = lock.newCondition();
     /** Set by a callback's signal, so one that comes before the wait is not lost. */
     private boolean signalled = false;
+    /** The task whose callback is awaited; a late callback of an earlier task does not count. */
+    private Task awaitedTask;
 
     /**
      * Keyed by TaskGroup equality, which means by createTime.
@@ -90,11 +92,21 @@ public class TaskManager {
         return true;
     }
 
-    public void signalWaiters() {
+    /** Called before the task's work starts, so any earlier signal is dropped. */
+    void expectSignal(Task task) {
+        lock.lock();
+        awaitedTask = task;
+        signalled = false;
+        lock.unlock();
+    }
+
+    public void signalWaiters(Task task) {
         // A Condition may only be signalled while its lock is held.
         lock.lock();
-        signalled = true;
-        condition.signal();
+        if (task == awaitedTask) {
+            signalled = true;
+            condition.signal();
+        }
         lock.unlock();
     }
 
