@@ -70,7 +70,8 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 	private final static int VOICE_INPUT_MODE = 50;
 	private final static int SHOW_PIC_CHOOSE = 60;
 	/**
-	 * handleBackPress consumes the back key only while this is true.
+	 * Set when the emoji panel shows. handleBackPress hides the panels and consumes the back key
+	 * only while this is true.
 	 */
 	boolean isPanelShowing = false;
 	OnInputListener inputListener;
@@ -509,6 +510,7 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 			@Override
 			public void run() {
 				faceViewPagerContainer.setVisibility(View.VISIBLE);
+				isPanelShowing = true;
 				faceSwitchIcon.setBackgroundResource(R.drawable.chat_input_keyboard_selector);
 			}
 		});
@@ -631,6 +633,9 @@ public class InputBarLayout extends FrameLayout implements TextWatcher, View.OnC
 	public boolean handleBackPress() {
 		boolean consume = false;
 		if (isPanelShowing && isFacePanelShowing()) {
+			faceViewPagerContainer.setVisibility(View.GONE);
+			hideMore();
+			isPanelShowing = false;
 			resetInputState();
 			InputStateContext.getInstance().setState(EmojiInputState.getInstance());
 			consume = true;

@@ -226,6 +226,18 @@ public class ChatTest {
     }
 
     @Test
+    public void touchingTheMessagesClosesTheEmojiPanel() throws Exception {
+        logInWithAddressBook(TEACHER);
+        PrivateChatActivity chat = chatFromCard(401);
+        chat.findViewById(R.id.check_input_face_layout).performClick();
+        idle();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.input_face_viewPager_ll).getVisibility());
+        chat.findViewById(R.id.chat_content_list).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle();
+        assertEquals(View.GONE, chat.findViewById(R.id.input_more_layout).getVisibility());
+    }
+
+    @Test
     public void aFailedSendShowsRetryAndIsSentAgain() throws Exception {
         logInWithAddressBook(TEACHER);
         // Nothing of the login is still on its way when the server goes down.
