@@ -24,8 +24,7 @@ class CheckUpdateCallback implements RequestManager.Callback<CheckUpdateRsp> {
             // The returned map becomes a new direct request that keeps the original callback.
             owner.createRequest(configMap, true, request.callback);
         } else {
-            // Nothing changed: the caller's callback learns the update is complete. On error below
-            // request.callback is not invoked.
+            // Nothing changed: the caller's callback learns the update is complete.
             Logger.debug(ConfigUpdater.TAG, "nothing to update");
             if (request.callback != null) {
                 request.callback.onSuccess();
@@ -38,5 +37,8 @@ class CheckUpdateCallback implements RequestManager.Callback<CheckUpdateRsp> {
         LogGate.debug(ConfigUpdater.TAG, "message:"
                 + errMsg
                 + "retCode" + retCode);
+        if (request.callback != null) {
+            request.callback.onFailure();
+        }
     }
 }
