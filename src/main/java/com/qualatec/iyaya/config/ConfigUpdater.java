@@ -49,12 +49,15 @@ public class ConfigUpdater {
     final void handleRequest(final UpdateRequest request) {
         Logger.debug(TAG, "checkConfigUpdateFromNet:" + request);
 
-        // Direct requests fetch every item at once, and each item calls request.finish once.
-        // Otherwise the stored timestamps go to the server first, and CheckUpdateCallback starts a
-        // new direct request.
+        // Direct requests fetch every item at once, and each item calls request.finish once; with
+        // no items, finish is called here. Otherwise the stored timestamps go to the server first,
+        // and CheckUpdateCallback starts a new direct request.
         if(request.isDirect) {
             for (UpdateItem config : request.updates) {
                 config.execute(request);
+            }
+            if (request.updates.isEmpty()) {
+                request.finish();
             }
         } else {
             RequestManager.getInstance().checkAppUpdate(new CheckUpdateCallback(this, request), request.toUpdateMap());
